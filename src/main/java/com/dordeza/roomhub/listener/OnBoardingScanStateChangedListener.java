@@ -1,0 +1,11 @@
+package com.dordeza.roomhub.listener;
+
+import com.dordeza.roomhub.manager.OnBoardee;
+
+/**
+ * Scan results arrive only at stop, as an array with an id.
+ */
+public interface OnBoardingScanStateChangedListener {
+    public void onScanStart();
+    public void onScanStop(int id,OnBoardee [] onboardees);
+}
