@@ -1,0 +1,7 @@
+package com.dordeza.roomhub.manager;
+
+/**
+ * One entry of the micro-location (iBeacon) sequence.
+ */
+public class MicroLocationData {
+}

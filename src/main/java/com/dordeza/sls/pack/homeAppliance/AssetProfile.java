@@ -1,0 +1,36 @@
+package com.dordeza.sls.pack.homeAppliance;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dordeza.sls.pack.base.BaseResPack;
+
+/**
+ * Signal that an asset's profile changed.
+ */
+public class AssetProfile extends BaseResPack {
+
+    private static final long serialVersionUID = -6890707648131396650L;
+
+    public static final Parcelable.Creator<AssetProfile> CREATOR = new Parcelable.Creator<AssetProfile>() {
+        @Override
+        public AssetProfile createFromParcel(Parcel in) {
+            return (AssetProfile) in.readSerializable();
+        }
+
+        @Override
+        public AssetProfile[] newArray(int size) {
+            return new AssetProfile[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeSerializable(this);
+    }
+}
