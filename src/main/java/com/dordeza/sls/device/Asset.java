@@ -15,6 +15,7 @@ public class Asset implements Serializable, Parcelable {
     private String uuid;
     private int assetType;
     private String assetUuid;
+    private String name;
 
     public String getUuid() {
         return uuid;
@@ -38,6 +39,14 @@ public class Asset implements Serializable, Parcelable {
 
     public void setAssetUuid(String assetUuid) {
         this.assetUuid = assetUuid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public static final Parcelable.Creator<Asset> CREATOR = new Parcelable.Creator<Asset>() {

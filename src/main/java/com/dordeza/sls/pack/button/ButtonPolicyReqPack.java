@@ -11,6 +11,11 @@ import com.dordeza.sls.pack.base.BaseReqPack;
 public class ButtonPolicyReqPack extends BaseReqPack {
     private static final long serialVersionUID = 7459671235719589202L;
 
+    /** The button's uuid. */
+    private String uuid;
+    /** The JSON text of the IFTTTPackWithIndex that the button runs. */
+    private String policy;
+
     public static final Parcelable.Creator<ButtonPolicyReqPack> CREATOR = new Parcelable.Creator<ButtonPolicyReqPack>() {
         public ButtonPolicyReqPack createFromParcel(Parcel in) {
             return (ButtonPolicyReqPack) in.readSerializable();
@@ -20,6 +25,22 @@ public class ButtonPolicyReqPack extends BaseReqPack {
             return new ButtonPolicyReqPack[size];
         }
     };
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getPolicy() {
+        return policy;
+    }
+
+    public void setPolicy(String policy) {
+        this.policy = policy;
+    }
 
     @Override
     public int describeContents() {

@@ -29,6 +29,10 @@ public class ButtonPolicyResPack extends BaseResPack {
         return devicePolicy;
     }
 
+    public void setDevicePolicy(ArrayList<PolicyData> devicePolicy) {
+        this.devicePolicy = devicePolicy;
+    }
+
     @Override
     public int describeContents() {
         return 0;

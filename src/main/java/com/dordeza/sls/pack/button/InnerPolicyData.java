@@ -37,6 +37,18 @@ public class InnerPolicyData implements Serializable, Parcelable {
         return index;
     }
 
+    public void setPolicy(String policy) {
+        this.policy = policy;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public void setIndex(String index) {
+        this.index = index;
+    }
+
     @Override
     public int describeContents() {
         return 0;

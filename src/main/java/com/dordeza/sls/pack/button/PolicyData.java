@@ -27,6 +27,10 @@ public class PolicyData implements Serializable, Parcelable {
         return policy;
     }
 
+    public void setPolicy(String policy) {
+        this.policy = policy;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -34,6 +34,14 @@ public class PolicyUpdateResPack extends BaseResPack {
         return devicePolicy;
     }
 
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setDevicePolicy(ArrayList<PolicyData> devicePolicy) {
+        this.devicePolicy = devicePolicy;
+    }
+
     @Override
     public int describeContents() {
         return 0;

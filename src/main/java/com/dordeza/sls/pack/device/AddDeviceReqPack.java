@@ -62,6 +62,22 @@ public class AddDeviceReqPack extends BaseReqPack {
         this.roomHubUUID = roomHubUUID;
     }
 
+    public int getDeviceType() {
+        return deviceType;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public String getDevice_name() {
+        return device_name;
+    }
+
+    public String getRoomHubUUID() {
+        return roomHubUUID;
+    }
+
     @Override
     public int describeContents() {
         return 0;

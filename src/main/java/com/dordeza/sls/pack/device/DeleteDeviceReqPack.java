@@ -37,6 +37,10 @@ public class DeleteDeviceReqPack extends BaseReqPack {
         this.category = category;
     }
 
+    public String getUuid() {
+        return uuid;
+    }
+
     @Override
     public int describeContents() {
         return 0;

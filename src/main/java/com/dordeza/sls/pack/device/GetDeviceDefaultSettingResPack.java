@@ -27,6 +27,10 @@ public class GetDeviceDefaultSettingResPack extends BaseResPack {
         return data;
     }
 
+    public void setData(String data) {
+        this.data = data;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -27,6 +27,10 @@ public class GetDeviceSettingResPack extends BaseResPack {
         return deviceSetting;
     }
 
+    public void setDeviceSetting(String deviceSetting) {
+        this.deviceSetting = deviceSetting;
+    }
+
     @Override
     public int describeContents() {
         return 0;

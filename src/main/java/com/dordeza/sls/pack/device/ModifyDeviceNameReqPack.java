@@ -27,6 +27,10 @@ public class ModifyDeviceNameReqPack extends BaseReqPack {
         this.deviceName = deviceName;
     }
 
+    public String getDeviceName() {
+        return deviceName;
+    }
+
     @Override
     public int describeContents() {
         return 0;

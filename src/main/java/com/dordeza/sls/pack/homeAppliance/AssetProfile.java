@@ -12,6 +12,12 @@ public class AssetProfile extends BaseResPack {
 
     private static final long serialVersionUID = -6890707648131396650L;
 
+    private String roomHubUUID;
+    /** The asset's uuid. */
+    private String uuid;
+    private int assetType;
+    private String name;
+
     public static final Parcelable.Creator<AssetProfile> CREATOR = new Parcelable.Creator<AssetProfile>() {
         @Override
         public AssetProfile createFromParcel(Parcel in) {
@@ -23,6 +29,38 @@ public class AssetProfile extends BaseResPack {
             return new AssetProfile[size];
         }
     };
+
+    public String getRoomHubUUID() {
+        return roomHubUUID;
+    }
+
+    public void setRoomHubUUID(String roomHubUUID) {
+        this.roomHubUUID = roomHubUUID;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public int getAssetType() {
+        return assetType;
+    }
+
+    public void setAssetType(int assetType) {
+        this.assetType = assetType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 
     @Override
     public int describeContents() {

@@ -42,6 +42,22 @@ public class GetCurrentConnectedWiFiResPack extends BaseResPack {
         return password;
     }
 
+    public void setSSID(String SSID) {
+        this.SSID = SSID;
+    }
+
+    public void setAuthorise(int authorise) {
+        this.authorise = authorise;
+    }
+
+    public void setEncrypt(int encrypt) {
+        this.encrypt = encrypt;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -1,0 +1,102 @@
+package com.dordeza.roomhub.ui;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.dordeza.roomhub.manager.AccountManager;
+import com.dordeza.roomhub.manager.AnyAllJoynDeviceManager;
+import com.dordeza.roomhub.manager.RoomHubManager;
+import com.dordeza.roomhub.manager.asset.manager.AssetManager;
+import com.dordeza.roomhub.manager.security.manager.SecurityManager;
+import com.dordeza.sls.api.MiddlewareApi;
+
+/**
+ * Owns the middleware and every manager, with itself as their Context, for as long as it runs.
+ * The room hub manager asks the account manager for the user and the categories register with
+ * the room hub manager, so they are built in that order; the account manager starts last, so a
+ * resumed sign-in finds every listener in place.
+ */
+public class RoomHubService extends Service {
+    private static final String TAG = RoomHubService.class.getSimpleName();
+
+    private static RoomHubService mInstance;
+
+    private MiddlewareApi mApi;
+    private RoomHubManager mRoomHubMgr;
+    private AccountManager mAccountMgr;
+    private AssetManager mAssetMgr;
+    private SecurityManager mSecurityMgr;
+    private AnyAllJoynDeviceManager mAllJoynDeviceMgr;
+
+    /**
+     * The running service, or null before it is created and after it is destroyed.
+     */
+    public static RoomHubService getInstance() {
+        return mInstance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Log.d(TAG, "onCreate");
+        mApi = new MiddlewareApi(this);
+        mAccountMgr = new AccountManager(this);
+        mRoomHubMgr = new RoomHubManager(this, mApi);
+        mAssetMgr = new AssetManager(this, mApi);
+        mSecurityMgr = new SecurityManager(this, mApi);
+        mAllJoynDeviceMgr = new AnyAllJoynDeviceManager(this);
+
+        mApi.startup();
+        mRoomHubMgr.startup();
+        mAssetMgr.startup();
+        mSecurityMgr.startup();
+        mAllJoynDeviceMgr.startup();
+        mAccountMgr.startup();
+        mInstance = this;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return START_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        Log.d(TAG, "onDestroy");
+        mInstance = null;
+        mAccountMgr.terminate();
+        mAllJoynDeviceMgr.terminate();
+        mSecurityMgr.terminate();
+        mAssetMgr.terminate();
+        mRoomHubMgr.terminate();
+        mApi.terminate();
+        super.onDestroy();
+    }
+
+    public RoomHubManager getRoomHubManager() {
+        return mRoomHubMgr;
+    }
+
+    public AccountManager getAccountManager() {
+        return mAccountMgr;
+    }
+
+    public AssetManager getAssetManager() {
+        return mAssetMgr;
+    }
+
+    public SecurityManager getSecurityManager() {
+        return mSecurityMgr;
+    }
+
+    public AnyAllJoynDeviceManager getAllJoynDeviceManager() {
+        return mAllJoynDeviceMgr;
+    }
+}
