@@ -52,9 +52,10 @@ public class MiddlewareApi {
         mNet.raise(mNet.deviceListeners, null, l -> l.switchNetwork(mNet.cloudConnected));
     }
 
-    /** Drops every listener. */
+    /** Drops every listener and stops the room hubs' firmware updates. */
     public void terminate() {
         log("terminate");
+        mNet.quitDFU();
         synchronized (mNet) {
             mNet.deviceListeners.clear();
             mNet.signalListeners.clear();

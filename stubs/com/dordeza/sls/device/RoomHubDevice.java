@@ -19,6 +19,10 @@ import com.dordeza.sls.listener.HomeApplianceSignalListener;
 import com.dordeza.sls.pack.base.BaseAssetResPack;
 import com.dordeza.sls.pack.base.BaseResPack;
 import com.dordeza.sls.pack.base.BaseScheduleResPack;
+import com.dordeza.sls.pack.dfus.DFUBasePack;
+import com.dordeza.sls.pack.dfus.DFUListPack;
+import com.dordeza.sls.pack.dfus.RemoveDFUPack;
+import com.dordeza.sls.pack.dfus.UpdateDFUResPack;
 import com.dordeza.sls.pack.homeAppliance.AddHomeApplianceReqPack;
 import com.dordeza.sls.pack.homeAppliance.AddHomeApplianceResPack;
 import com.dordeza.sls.pack.homeAppliance.AssetProfile;
@@ -67,6 +71,19 @@ public class RoomHubDevice implements Serializable, Parcelable {
 
     /** commandSensor key id that sets the sensitivity. */
     private static final int KEY_SENSITIVITY = 35;
+
+    /** States of a firmware update entry (the app shows 1 to 3 as running, above 3 as done). */
+    private static final int DFU_QUEUED = 0;
+    private static final int DFU_DOWNLOADING = 1;
+    private static final int DFU_INSTALLING = 2;
+    private static final int DFU_DONE = 4;
+    private static final int DFU_FAILED = -1;
+    private static final int DFU_LOST = -4;
+    /** DFUProcessChange: 1 while the hub runs its update list, 0 when it is through. */
+    private static final int DFU_PROCESS_RUNNING = 1;
+    private static final int DFU_PROCESS_DONE = 0;
+    /** Time of one step of an update. */
+    private static final long DFU_STEP_MS = 500;
 
     private final String mUuid;
     private transient RoomHubNetwork.Device mDevice;
@@ -429,6 +446,172 @@ public class RoomHubDevice implements Serializable, Parcelable {
             }
         }
         return res;
+    }
+
+    /**
+     * Puts the entries on the hub's update list (replacing an asset's earlier entry), reports the
+     * list (AddDFU) and runs it.
+     */
+    public BaseResPack addDFU(DFUListPack req) {
+        BaseResPack res = new BaseResPack();
+        synchronized (net()) {
+            if (reachable(res)) {
+                for (DFUBasePack dfu : req.getDFUs()) {
+                    UpdateDFUResPack entry = convert(dfu, UpdateDFUResPack.class);
+                    entry.setUuid(mUuid);
+                    entry.setState(DFU_QUEUED);
+                    device().dfus.remove(dfu(dfu.getAssetUuid()));
+                    device().dfus.add(entry);
+                }
+                reportDFU(new ArrayList<>(device().dfus));
+                runDFU();
+            }
+        }
+        log("addDFU " + mUuid + " status=" + res.getStatus_code());
+        return res;
+    }
+
+    /** Changes an asset's entry on the update list (a retry sets it queued again) and runs the list. */
+    public BaseResPack modifyDFU(DFUBasePack req) {
+        BaseResPack res = new BaseResPack();
+        synchronized (net()) {
+            if (reachable(res)) {
+                UpdateDFUResPack entry = dfu(req.getAssetUuid());
+                if (entry == null) {
+                    res.setStatus_code(ErrorKey.MODIFY_ASSET_UPGRADE_FAILURE);
+                } else {
+                    UpdateDFUResPack changed = convert(req, UpdateDFUResPack.class);
+                    changed.setUuid(mUuid);
+                    device().dfus.set(device().dfus.indexOf(entry), changed);
+                    updatedDFU(changed);
+                    runDFU();
+                }
+            }
+        }
+        log("modifyDFU " + mUuid + " asset=" + req.getAssetUuid() + " status=" + res.getStatus_code());
+        return res;
+    }
+
+    /** Empties the update list (DeleteAllDFU when it held entries); a running update stops. */
+    public BaseResPack removeAllDFU() {
+        BaseResPack res = new BaseResPack();
+        synchronized (net()) {
+            if (reachable(res) && !device().dfus.isEmpty()) {
+                device().dfus.clear();
+                RemoveDFUPack signal = new RemoveDFUPack();
+                signal.setUuid(mUuid);
+                SourceType source = getSourceType();
+                raiseDFU(l -> l.DeleteAllDFU(signal, source));
+            }
+        }
+        log("removeAllDFU " + mUuid + " status=" + res.getStatus_code());
+        return res;
+    }
+
+    /** AddDFU with the newer firmware that a reachable room hub knows for its assets, if any. */
+    void offerDFU() {
+        synchronized (net()) {
+            ArrayList<DFUBasePack> offers = new ArrayList<>();
+            for (AssetState state : device().assets) {
+                if (state.firmware != null) {
+                    DFUBasePack dfu = new DFUBasePack();
+                    dfu.setAssetType(state.type);
+                    dfu.setAssetUuid(state.uuid);
+                    dfu.setNewFwVersion(state.firmware.version);
+                    dfu.setImageURL(state.firmware.imageURL);
+                    dfu.setMD5(state.firmware.MD5);
+                    dfu.setState(DFU_QUEUED);
+                    offers.add(dfu);
+                }
+            }
+            if (reachable(new BaseResPack()) && !offers.isEmpty()) {
+                reportDFU(offers);
+            }
+        }
+    }
+
+    private void reportDFU(ArrayList<? extends DFUBasePack> dfus) {
+        DFUListPack signal = new DFUListPack();
+        signal.setUuid(mUuid);
+        ArrayList<DFUBasePack> copies = new ArrayList<>();
+        for (DFUBasePack dfu : dfus) {
+            copies.add(convert(dfu, UpdateDFUResPack.class));
+        }
+        signal.setDFUs(copies);
+        SourceType source = getSourceType();
+        raiseDFU(l -> l.AddDFU(signal, source));
+    }
+
+    private UpdateDFUResPack dfu(String assetUuid) {
+        for (UpdateDFUResPack entry : device().dfus) {
+            if (entry.getAssetUuid().equalsIgnoreCase(assetUuid)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /** Starts the run of the update list unless it runs already (DFUProcessChange 1). */
+    private void runDFU() {
+        if (!device().dfuRunning) {
+            device().dfuRunning = true;
+            processDFU(DFU_PROCESS_RUNNING);
+            net().dfuHandler().postDelayed(this::stepDFU, DFU_STEP_MS);
+        }
+    }
+
+    /**
+     * One step of the first entry not yet through: queued, downloading, installing, done (the
+     * asset has the firmware now). An asset that is gone is lost; one off line cannot be installed.
+     * When no entry is left, the run ends (DFUProcessChange 0).
+     */
+    private void stepDFU() {
+        synchronized (net()) {
+            UpdateDFUResPack entry = null;
+            for (UpdateDFUResPack dfu : device().dfus) {
+                if (dfu.getState() >= DFU_QUEUED && dfu.getState() < DFU_DONE) {
+                    entry = dfu;
+                    break;
+                }
+            }
+            if (entry == null) {
+                device().dfuRunning = false;
+                processDFU(DFU_PROCESS_DONE);
+                return;
+            }
+            AssetState state = asset(entry.getAssetUuid());
+            if (state == null) {
+                entry.setState(DFU_LOST);
+            } else if (entry.getState() == DFU_QUEUED) {
+                entry.setState(DFU_DOWNLOADING);
+            } else if (entry.getState() == DFU_DOWNLOADING) {
+                entry.setState(state.online == 0 ? DFU_FAILED : DFU_INSTALLING);
+            } else {
+                entry.setState(DFU_DONE);
+                state.firmware = null;
+            }
+            updatedDFU(entry);
+            net().dfuHandler().postDelayed(this::stepDFU, DFU_STEP_MS);
+        }
+    }
+
+    private void updatedDFU(UpdateDFUResPack entry) {
+        UpdateDFUResPack signal = convert(entry, UpdateDFUResPack.class);
+        SourceType source = getSourceType();
+        raiseDFU(l -> l.UpdateDFU(signal, source));
+    }
+
+    private void processDFU(int process) {
+        UpdateDFUResPack signal = new UpdateDFUResPack();
+        signal.setUuid(mUuid);
+        signal.setProcess(process);
+        SourceType source = getSourceType();
+        raiseDFU(l -> l.DFUProcessChange(signal, source));
+    }
+
+    /** A room hub's DFU signals go to the room hub category. */
+    private void raiseDFU(Consumer<HomeApplianceSignalListener> signal) {
+        net().raise(net().applianceListeners, MiddlewareApi.CATEGORY_ROOMHUB, signal);
     }
 
     /** Sets Success when the hub can be reached, else ConnectionError. */

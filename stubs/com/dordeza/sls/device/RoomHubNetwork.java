@@ -6,6 +6,8 @@
  */
 package com.dordeza.sls.device;
 
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.util.Log;
 
 import com.dordeza.sls.key.ErrorKey;
@@ -13,6 +15,7 @@ import com.dordeza.sls.listener.HomeApplianceSignalListener;
 import com.dordeza.sls.listener.PolicyUpdateListener;
 import com.dordeza.sls.listener.RoomHubDeviceListener;
 import com.dordeza.sls.listener.RoomHubSignalListener;
+import com.dordeza.sls.pack.dfus.UpdateDFUResPack;
 import com.dordeza.sls.pack.homeAppliance.PlugScheduleData;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -64,6 +67,9 @@ public final class RoomHubNetwork {
         /** The Wi-Fi network a room hub is connected to. */
         public WiFi wifi;
         public List<AssetState> assets = new ArrayList<>();
+        /** A room hub's firmware update list and whether it is running it. */
+        public transient List<UpdateDFUResPack> dfus = new ArrayList<>();
+        public transient boolean dfuRunning;
     }
 
     public static class WiFi {
@@ -100,6 +106,14 @@ public final class RoomHubNetwork {
         public String brand;
         public String device;
         public List<PlugScheduleData> schedules = new ArrayList<>();
+        /** A newer firmware that the room hub knows for the asset, until it is installed. */
+        public Firmware firmware;
+    }
+
+    public static class Firmware {
+        public String version;
+        public String imageURL;
+        public String MD5;
     }
 
     /** A notification of a sensor (e.g. a door opened: status 2), minutesAgo before loading. */
@@ -131,6 +145,8 @@ public final class RoomHubNetwork {
 
     public transient Account signedIn;
     public transient String token;
+    private transient HandlerThread dfuThread;
+    private transient Handler dfuHandler;
 
     /** Listeners registered on MiddlewareApi, each with its category. */
     public final transient Map<RoomHubDeviceListener, Integer> deviceListeners = new LinkedHashMap<>();
@@ -246,7 +262,10 @@ public final class RoomHubNetwork {
         }
     }
 
-    /** addDevice (or removeDevice) to the device listeners of the device's category. */
+    /**
+     * addDevice (or removeDevice) to the device listeners of the device's category; a room hub that
+     * is added then reports the newer firmware it knows for its assets (AddDFU).
+     */
     public void announce(Device device, boolean added) {
         RoomHubDevice roomHubDevice = new RoomHubDevice(device);
         raise(deviceListeners, roomHubDevice.getCategory(), l -> {
@@ -256,6 +275,27 @@ public final class RoomHubNetwork {
                 l.removeDevice(roomHubDevice, null);
             }
         });
+        if (added) {
+            roomHubDevice.offerDFU();
+        }
+    }
+
+    /** The thread on which the room hubs run their firmware updates, a step at a time. */
+    public synchronized Handler dfuHandler() {
+        if (dfuHandler == null) {
+            dfuThread = new HandlerThread("RoomHubDFU");
+            dfuThread.start();
+            dfuHandler = new Handler(dfuThread.getLooper());
+        }
+        return dfuHandler;
+    }
+
+    public synchronized void quitDFU() {
+        if (dfuThread != null) {
+            dfuThread.quit();
+            dfuThread = null;
+            dfuHandler = null;
+        }
     }
 
     /** updateDevice to the device listeners of the device's category. */

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * The firmware update entries of a room hub.
+ * The firmware update entries of the room hub uuid.
  */
 public class DFUListPack implements Serializable, Parcelable {
     private static final long serialVersionUID = 8628559007031691034L;
@@ -22,7 +22,16 @@ public class DFUListPack implements Serializable, Parcelable {
         }
     };
 
+    private String uuid;
     private ArrayList<DFUBasePack> DFUs;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
 
     public ArrayList<DFUBasePack> getDFUs() {
         return DFUs;

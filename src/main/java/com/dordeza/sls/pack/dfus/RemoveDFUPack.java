@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 /**
- * Removal of firmware update entries.
+ * Removal of firmware update entries of the room hub uuid.
  */
 public class RemoveDFUPack implements Serializable, Parcelable {
     private static final long serialVersionUID = -6890707648131396650L;
@@ -20,6 +20,16 @@ public class RemoveDFUPack implements Serializable, Parcelable {
             return new RemoveDFUPack[size];
         }
     };
+
+    private String uuid;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
 
     @Override
     public int describeContents() {

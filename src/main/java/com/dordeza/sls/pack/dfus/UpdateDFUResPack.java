@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Changed firmware update entry of an asset of the room hub uuid.
+ * Changed firmware update entry of an asset of the room hub uuid; in DFUProcessChange, the hub's
+ * update process (1 while it runs its update list).
  */
 public class UpdateDFUResPack extends DFUBasePack {
     private static final long serialVersionUID = 6556446689746009462L;
@@ -26,8 +27,16 @@ public class UpdateDFUResPack extends DFUBasePack {
         return uuid;
     }
 
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
     public int getProcess() {
         return process;
+    }
+
+    public void setProcess(int process) {
+        this.process = process;
     }
 
     @Override
