@@ -14,11 +14,14 @@ import com.dordeza.roomhub.utils.DFUDef;
 import com.dordeza.sls.api.MiddlewareApi;
 import com.dordeza.sls.device.Asset;
 import com.dordeza.sls.device.RoomHubDevice;
+import com.dordeza.sls.key.ErrorKey;
 import com.dordeza.sls.key.ReasonType;
 import com.dordeza.sls.key.SourceType;
 import com.dordeza.sls.listener.HomeApplianceSignalListener;
 import com.dordeza.sls.listener.RoomHubDeviceListener;
+import com.dordeza.sls.pack.base.BaseResPack;
 import com.dordeza.sls.pack.device.ScanAssetResultResPack;
+import com.dordeza.sls.pack.dfus.DFUBasePack;
 import com.dordeza.sls.pack.dfus.DFUListPack;
 import com.dordeza.sls.pack.dfus.RemoveDFUPack;
 import com.dordeza.sls.pack.dfus.StartAllDFUReqPack;
@@ -57,6 +60,7 @@ public class RoomHubManager extends BaseManager implements RoomHubDeviceListener
     private static final String KEY_DEVICE = "device";
     private static final String KEY_UUID = "uuid";
     private static final String KEY_LED_VALUES = "led_values";
+    private static final String KEY_DFU_ACTION = "dfu_action";
 
     private static final int MESSAGE_ADD_DEVICE = 101;
     private static final int MESSAGE_REMOVE_DEVICE = 102;
@@ -64,12 +68,17 @@ public class RoomHubManager extends BaseManager implements RoomHubDeviceListener
     private static final int MESSAGE_SET_LED = 104;
     private static final int MESSAGE_UPDATE_DFU = 105;
     private static final int MESSAGE_DFU_PROCESS_CHANGE = 106;
+    private static final int MESSAGE_DFU_ACTION = 107;
+    private static final int MESSAGE_ADD_DFU = 108;
+    private static final int MESSAGE_DELETE_ALL_DFU = 109;
 
     private MiddlewareApi mApi;
     private LinkedHashMap<String, RoomHubData> mRoomHubDataMap = new LinkedHashMap<String, RoomHubData>();
     private LinkedHashSet<RoomHubChangeListener> mRoomHubChangeListener = new LinkedHashSet<RoomHubChangeListener>();
     private LinkedHashSet<RoomHubAssetListener> mRoomHubAssetListener = new LinkedHashSet<RoomHubAssetListener>();
     private LinkedHashSet<DFUChangeListener> mDFUChangeListener = new LinkedHashSet<DFUChangeListener>();
+    /** AddDFU reports that came while no DFUChangeListener was registered, by hub uuid. */
+    private LinkedHashMap<String, DFUListPack> mPendingDFUList = new LinkedHashMap<String, DFUListPack>();
 
     private HandlerThread mBackgroundThread;
     private BackgroundHandler mBackgroundHandler;
@@ -149,11 +158,20 @@ public class RoomHubManager extends BaseManager implements RoomHubDeviceListener
         }
     }
 
+    /**
+     * The hubs report their pending updates (AddDFU) as soon as the account signs in, often before
+     * a screen listens; such a report goes out again to the first listener that registers.
+     */
     public void registerDFUChange(DFUChangeListener listener)
     {
         synchronized (mDFUChangeListener)
         {
             mDFUChangeListener.add(listener);
+            for (DFUListPack pack : mPendingDFUList.values())
+            {
+                mBackgroundHandler.sendMessage(mBackgroundHandler.obtainMessage(MESSAGE_ADD_DFU, pack));
+            }
+            mPendingDFUList.clear();
         }
     }
 
@@ -191,12 +209,20 @@ public class RoomHubManager extends BaseManager implements RoomHubDeviceListener
     }
 
     /**
-     * The hub side of firmware updates comes with a later part of the app; the request is only
-     * logged, so no DFU event follows it.
+     * Firmware update of the hub's assets, on the background thread: ADD puts a DFUListPack's
+     * entries on the hub's update list, MODIFY changes one entry (a DFUBasePack), REMOVE_ALL empties
+     * the list. The hub's status goes to the DFUChangeListeners (onDFUResult), and the hub reports
+     * its list and progress with DFU signals.
      */
     public void DFUAction(String uuid, DFUDef.DFU_ACTION action, Object dfu_pack)
     {
         log("DFUAction uuid=" + uuid + " action=" + action + " pack=" + dfu_pack);
+        Message msg = mBackgroundHandler.obtainMessage(MESSAGE_DFU_ACTION, dfu_pack);
+        Bundle bundle = new Bundle();
+        bundle.putString(KEY_UUID, uuid);
+        bundle.putSerializable(KEY_DFU_ACTION, action);
+        msg.setData(bundle);
+        mBackgroundHandler.sendMessage(msg);
     }
 
     /**
@@ -321,6 +347,10 @@ public class RoomHubManager extends BaseManager implements RoomHubDeviceListener
             log("RoomHubMgr_RemoveDevice unknown uuid=" + device.getUuid());
             return;
         }
+        synchronized (mDFUChangeListener)
+        {
+            mPendingDFUList.remove(device.getUuid());
+        }
         synchronized (mRoomHubAssetListener)
         {
             for (RoomHubAssetListener listener : mRoomHubAssetListener)
@@ -361,6 +391,65 @@ public class RoomHubManager extends BaseManager implements RoomHubDeviceListener
         if (data != null)
         {
             data.getRoomHubDevice().ledControl(values[0], values[1], values[2], values[3], values[4]);
+        }
+    }
+
+    private void RoomHubMgr_DFUAction(String uuid, DFUDef.DFU_ACTION action, Object dfu_pack)
+    {
+        int status = ErrorKey.ROOMHUB_DATA_NOT_FOUND;
+        RoomHubData data = getRoomHubDataByUuid(uuid);
+        if (data != null)
+        {
+            RoomHubDevice device = data.getRoomHubDevice();
+            BaseResPack res;
+            if (action == DFUDef.DFU_ACTION.ADD)
+            {
+                res = device.addDFU((DFUListPack) dfu_pack);
+            }
+            else if (action == DFUDef.DFU_ACTION.MODIFY)
+            {
+                res = device.modifyDFU((DFUBasePack) dfu_pack);
+            }
+            else
+            {
+                res = device.removeAllDFU();
+            }
+            status = res.getStatus_code();
+        }
+        log("RoomHubMgr_DFUAction uuid=" + uuid + " action=" + action + " status=" + status);
+        synchronized (mDFUChangeListener)
+        {
+            for (DFUChangeListener listener : mDFUChangeListener)
+            {
+                listener.onDFUResult(uuid, action, status);
+            }
+        }
+    }
+
+    private void RoomHubMgr_AddDFU(DFUListPack pack)
+    {
+        synchronized (mDFUChangeListener)
+        {
+            if (mDFUChangeListener.isEmpty())
+            {
+                mPendingDFUList.put(pack.getUuid(), pack);
+            }
+            for (DFUChangeListener listener : mDFUChangeListener)
+            {
+                listener.AddDFU(pack.getUuid(), pack);
+            }
+        }
+    }
+
+    private void RoomHubMgr_DeleteAllDFU(RemoveDFUPack pack)
+    {
+        synchronized (mDFUChangeListener)
+        {
+            mPendingDFUList.remove(pack.getUuid());
+            for (DFUChangeListener listener : mDFUChangeListener)
+            {
+                listener.DeleteAllDFU(pack.getUuid(), pack);
+            }
         }
     }
 
@@ -417,6 +506,15 @@ public class RoomHubManager extends BaseManager implements RoomHubDeviceListener
                 case MESSAGE_DFU_PROCESS_CHANGE:
                     RoomHubMgr_DFUProcessChange((UpdateDFUResPack) msg.obj);
                     break;
+                case MESSAGE_DFU_ACTION:
+                    RoomHubMgr_DFUAction(bundle.getString(KEY_UUID), (DFUDef.DFU_ACTION) bundle.getSerializable(KEY_DFU_ACTION), msg.obj);
+                    break;
+                case MESSAGE_ADD_DFU:
+                    RoomHubMgr_AddDFU((DFUListPack) msg.obj);
+                    break;
+                case MESSAGE_DELETE_ALL_DFU:
+                    RoomHubMgr_DeleteAllDFU((RemoveDFUPack) msg.obj);
+                    break;
                 default:
                     super.handleMessage(msg);
             }
@@ -424,8 +522,8 @@ public class RoomHubManager extends BaseManager implements RoomHubDeviceListener
     }
 
     /**
-     * Of the hub signals only the two DFU updates name their room hub, so only those reach the
-     * DFUChangeListeners; the rest are not used here.
+     * Of the hub signals only the DFU ones that the hubs raise (the list, its entries, its progress,
+     * its removal) are used here; they name their room hub and reach the DFUChangeListeners.
      */
     @Override
     public void UpdateDFU(UpdateDFUResPack UpdateDFUPack, SourceType sourceType)
@@ -512,6 +610,7 @@ public class RoomHubManager extends BaseManager implements RoomHubDeviceListener
     @Override
     public void AddDFU(DFUListPack dfuListPack, SourceType sourceType)
     {
+        mBackgroundHandler.sendMessage(mBackgroundHandler.obtainMessage(MESSAGE_ADD_DFU, dfuListPack));
     }
 
     @Override
@@ -522,6 +621,7 @@ public class RoomHubManager extends BaseManager implements RoomHubDeviceListener
     @Override
     public void DeleteAllDFU(RemoveDFUPack removeDFUPack, SourceType sourceType)
     {
+        mBackgroundHandler.sendMessage(mBackgroundHandler.obtainMessage(MESSAGE_DELETE_ALL_DFU, removeDFUPack));
     }
 
     @Override
