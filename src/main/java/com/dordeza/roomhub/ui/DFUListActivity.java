@@ -2,6 +2,7 @@ package com.dordeza.roomhub.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -44,6 +45,9 @@ public class DFUListActivity extends AbstractRoomHubActivity
     private static boolean DEBUG = true;
 
     public static final String KEY_RESULT = "result";
+    public static final String KEY_UUID = "uuid";
+    public static final String KEY_DFU_STATE = "dfu_state";
+    public static final String KEY_DFU_LIST = "dfu_list";
 
     private static final int MESSAGE_LAUNCH_DEVICE_LIST = 101;
     private static final int MESSAGE_DFU_RESULT  = 102;
@@ -195,11 +199,23 @@ public class DFUListActivity extends AbstractRoomHubActivity
         mAssetMgr = getAssetManager();
         // The launching intent must carry "uuid", "dfu_state" and "dfu_list". The adapter built in
         // onResume iterates the list, so a missing "dfu_list" fails there.
-        mCurUuid = getIntent().getExtras().getString("uuid");
-        mDFUState = (DFUDef.DFU_STATE)getIntent().getExtras().getSerializable("dfu_state");
-        mDFUList = getIntent().getExtras().getParcelableArrayList("dfu_list");
+        mCurUuid = getIntent().getExtras().getString(KEY_UUID);
+        mDFUState = (DFUDef.DFU_STATE)getIntent().getExtras().getSerializable(KEY_DFU_STATE);
+        mDFUList = getIntent().getExtras().getParcelableArrayList(KEY_DFU_LIST);
         // Released in onDestroy, so the wake lock is held for the whole life of this screen.
         Utils.acquireIRPairingWakeLock(this);
+    }
+
+    /**
+     * Opens this screen for a room hub that reports pending updates, at the choice of assets: what
+     * the main page does when a hub's AddDFU reaches its DFUChangeListener.
+     */
+    public static void launch(Context context, String uuid, DFUListPack dfu_list_pack) {
+        Intent intent = new Intent(context, DFUListActivity.class);
+        intent.putExtra(KEY_UUID, uuid);
+        intent.putExtra(KEY_DFU_STATE, DFUDef.DFU_STATE.CHOOSE_UPDATE_ASSET);
+        intent.putParcelableArrayListExtra(KEY_DFU_LIST, dfu_list_pack.getDFUs());
+        context.startActivity(intent);
     }
 
     @Override
@@ -356,7 +372,7 @@ public class DFUListActivity extends AbstractRoomHubActivity
     public void onDFUButton2(View v) {
         log("onDFUButton2 roomhub_uuid="+ mCurUuid + " dfu_state="+ mDFUState);
         if(mDFUState == DFUDef.DFU_STATE.CHOOSE_UPDATE_ASSET) {
-            if(mDFUAdapter.getIsSelected().size() > 0) {
+            if(mDFUAdapter.getIsSelected().containsValue(true)) {
                 showProgressDialog("", getString(R.string.processing_str));
                 ArrayList<DFUBasePack> dfu_pack_list = new ArrayList<DFUBasePack>();
                 for (DFUBasePack dfu_pack : mDFUList) {
@@ -486,7 +502,7 @@ public class DFUListActivity extends AbstractRoomHubActivity
                         } else {
                             mDFUAdapter.getIsSelected().remove(uuid);
                         }
-                        if (mDFUAdapter.getIsSelected().size() <= 0) {
+                        if (!mDFUAdapter.getIsSelected().containsValue(true)) {
                             mBtnDFU2.setEnabled(false);
                         } else {
                             mBtnDFU2.setEnabled(true);
@@ -498,9 +514,13 @@ public class DFUListActivity extends AbstractRoomHubActivity
                 convertView.setOnClickListener(null);
             }
 
+            // Appliances are kept by the asset manager, security assets by the security manager.
             // If no asset data is found for the type, the icon and name are left as they are on
             // the row.
             BaseAssetData asset_data = mAssetMgr.getAssetDataByType( mCurUuid, mData.getAssetType());
+            if(asset_data == null) {
+                asset_data = getSecurityManager().getAssetDataByType(mCurUuid, mData.getAssetType());
+            }
             if(asset_data != null) {
                 holder.img_asset_icon.setBackgroundResource(asset_data.getAssetIcon());
                 // An empty custom name falls back to the asset's default name.
