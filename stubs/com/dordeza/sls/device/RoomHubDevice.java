@@ -46,10 +46,13 @@ import com.dordeza.sls.pack.homeAppliance.SignalUpdateSchedulePack;
 import com.dordeza.sls.pack.homeAppliance.detail.AssetResPack;
 import com.dordeza.sls.pack.roomhub.GetCurrentConnectedWiFiReqPack;
 import com.dordeza.sls.pack.roomhub.GetCurrentConnectedWiFiResPack;
+import com.dordeza.sls.pack.roomhub.IRCodeData;
+import com.dordeza.sls.pack.roomhub.SearchIRCodeResPack;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.function.Consumer;
 
@@ -154,18 +157,77 @@ public class RoomHubDevice implements Serializable, Parcelable {
                 if (req.getAssetUuid() != null && asset(req.getAssetUuid()) != null) {
                     res.setStatus_code(ErrorKey.APPLIANCES_ALREADY_EXISTS);
                 } else {
-                    AssetState state = new AssetState();
-                    state.type = req.getAssetType();
-                    state.uuid = req.getAssetUuid() != null ? req.getAssetUuid() : UUID.randomUUID().toString();
-                    state.name = net().typeNames.getOrDefault(state.type, "Asset");
-                    device().assets.add(state);
-                    AssetResPack signal = fill(new AssetResPack(), state);
-                    SourceType source = getSourceType();
-                    raise(state, l -> l.addAsset(signal, source));
+                    addAsset(req.getAssetType(), req.getAssetUuid());
                 }
             }
         }
         log("addHomeAppliance " + mUuid + " type=" + req.getAssetType() + " status=" + res.getStatus_code());
+        return res;
+    }
+
+    /** Adds an asset (with a new uuid when none is given), named after its type, and signals it. */
+    private AssetState addAsset(int type, String uuid) {
+        AssetState state = new AssetState();
+        state.type = type;
+        state.uuid = uuid != null ? uuid : UUID.randomUUID().toString();
+        state.name = net().typeNames.getOrDefault(state.type, "Asset");
+        device().assets.add(state);
+        AssetResPack signal = fill(new AssetResPack(), state);
+        SourceType source = getSourceType();
+        raise(state, l -> l.addAsset(signal, source));
+        return state;
+    }
+
+    /**
+     * The IR code sets of the hub's IR database for the asset type whose brand and model contain
+     * the texts given (case ignored; a null text matches any).
+     */
+    public SearchIRCodeResPack searchIRCode(int assetType, String brand, String model) {
+        SearchIRCodeResPack res = new SearchIRCodeResPack();
+        ArrayList<IRCodeData> codes = new ArrayList<>();
+        synchronized (net()) {
+            if (reachable(res)) {
+                for (IRCodeData code : net().irCodeSets) {
+                    if (code.getAssetType() == assetType && contains(code.getBrand(), brand) && contains(code.getModel(), model)) {
+                        codes.add(code);
+                    }
+                }
+            }
+        }
+        res.setCodes(codes);
+        log("searchIRCode " + mUuid + " type=" + assetType + " brand=" + brand + " model=" + model + " found=" + codes.size());
+        return res;
+    }
+
+    private static boolean contains(String value, String part) {
+        return part == null || value.toLowerCase(Locale.ROOT).contains(part.toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * Pairs an IR appliance with a code set of its type from the IR database: the asset given, or
+     * for a null uuid a new asset of the type, added as addHomeAppliance adds one. IR_PAIR_FAILURE
+     * for an unknown code set or asset.
+     */
+    public BaseResPack pairIRCode(String assetUuid, int assetType, int codeNum) {
+        BaseResPack res = new BaseResPack();
+        synchronized (net()) {
+            if (reachable(res)) {
+                boolean known = false;
+                for (IRCodeData code : net().irCodeSets) {
+                    known |= code.getAssetType() == assetType && code.getCodeNum() == codeNum;
+                }
+                AssetState state = assetUuid == null ? null : asset(assetUuid);
+                if (!known || (assetUuid != null && (state == null || state.type != assetType))) {
+                    res.setStatus_code(ErrorKey.IR_PAIR_FAILURE);
+                } else {
+                    if (state == null) {
+                        state = addAsset(assetType, null);
+                    }
+                    state.irCodeNum = codeNum;
+                }
+            }
+        }
+        log("pairIRCode " + mUuid + " asset=" + assetUuid + " type=" + assetType + " code=" + codeNum + " status=" + res.getStatus_code());
         return res;
     }
 

@@ -14,6 +14,7 @@ import com.dordeza.sls.listener.PolicyUpdateListener;
 import com.dordeza.sls.listener.RoomHubDeviceListener;
 import com.dordeza.sls.listener.RoomHubSignalListener;
 import com.dordeza.sls.pack.homeAppliance.PlugScheduleData;
+import com.dordeza.sls.pack.roomhub.IRCodeData;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
@@ -99,6 +100,8 @@ public final class RoomHubNetwork {
         public int notifyDoorSensorRecordTime;
         public String brand;
         public String device;
+        // IR appliance: the code number of the IR code set it is paired with
+        public int irCodeNum;
         public List<PlugScheduleData> schedules = new ArrayList<>();
     }
 
@@ -128,6 +131,8 @@ public final class RoomHubNetwork {
     public Map<String, JsonElement> deviceSettings = new HashMap<>();
     public List<LogEntry> notificationLogs = new ArrayList<>();
     public List<Policy> buttonPolicies = new ArrayList<>();
+    /** The IR database of the room hubs: the IR code sets of the IR appliances (AC ...). */
+    public List<IRCodeData> irCodeSets = new ArrayList<>();
 
     public transient Account signedIn;
     public transient String token;
