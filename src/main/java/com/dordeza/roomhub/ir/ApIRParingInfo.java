@@ -11,6 +11,29 @@ import java.io.Serializable;
 public class ApIRParingInfo implements Serializable, Parcelable {
     private static final long serialVersionUID = 6925814703692581470L;
 
+    private int mCodeNum;
+    private String mBrand;
+    private String mModel;
+
+    public ApIRParingInfo(int codeNum, String brand, String model) {
+        mCodeNum = codeNum;
+        mBrand = brand;
+        mModel = model;
+    }
+
+    /** The number the room hub knows the code set by. */
+    public int getCodeNum() {
+        return mCodeNum;
+    }
+
+    public String getBrand() {
+        return mBrand;
+    }
+
+    public String getModel() {
+        return mModel;
+    }
+
     public static final Parcelable.Creator<ApIRParingInfo> CREATOR = new Parcelable.Creator<ApIRParingInfo>() {
         @Override
         public ApIRParingInfo createFromParcel(Parcel in) {

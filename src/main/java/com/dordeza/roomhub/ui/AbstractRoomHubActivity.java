@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
 import com.dordeza.roomhub.manager.AccountManager;
+import com.dordeza.roomhub.manager.IRController;
 import com.dordeza.roomhub.manager.RoomHubManager;
 import com.dordeza.roomhub.manager.asset.manager.AssetManager;
 import com.dordeza.roomhub.manager.security.manager.SecurityManager;
@@ -14,6 +15,9 @@ import com.dordeza.roomhub.manager.security.manager.SecurityManager;
  * progress dialog that any thread may show or dismiss, and the way back to the device list.
  */
 public abstract class AbstractRoomHubActivity extends FragmentActivity {
+    /** Request code of launchIRSearch: the result comes back to onActivityResult with it. */
+    public static final int REQUEST_IR_SEARCH = 700;
+
     private ProgressDialog mProgressDialog;
 
     protected RoomHubApplication getRoomHubApplication() {
@@ -34,6 +38,10 @@ public abstract class AbstractRoomHubActivity extends FragmentActivity {
 
     public SecurityManager getSecurityManager() {
         return getRoomHubApplication().getSecurityManager();
+    }
+
+    public IRController getIRController() {
+        return getRoomHubApplication().getIRController();
     }
 
     public void showProgressDialog(final String title, final String msg) {
@@ -67,5 +75,19 @@ public abstract class AbstractRoomHubActivity extends FragmentActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
+    }
+
+    /**
+     * Adding an IR appliance (AC ...) to a room hub: the search for its IR code set, for the
+     * appliance assetUuid, or a new one of the type when it is null. The result comes back with
+     * REQUEST_IR_SEARCH: RESULT_OK once paired (ROOM_HUB_DEVICE_UUID, ELECTRIC_TYPE, ELECTRIC_UUID),
+     * 0 when the user went back.
+     */
+    public void launchIRSearch(String roomHubUuid, String assetUuid, int assetType) {
+        Intent intent = new Intent(this, IRSearchActivity.class);
+        intent.putExtra("ROOM_HUB_DEVICE_UUID", roomHubUuid);
+        intent.putExtra("ELECTRIC_UUID", assetUuid);
+        intent.putExtra("ELECTRIC_TYPE", assetType);
+        startActivityForResult(intent, REQUEST_IR_SEARCH);
     }
 }

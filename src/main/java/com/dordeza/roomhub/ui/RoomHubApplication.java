@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.dordeza.roomhub.manager.AccountManager;
+import com.dordeza.roomhub.manager.IRController;
 import com.dordeza.roomhub.manager.RoomHubManager;
 import com.dordeza.roomhub.manager.asset.manager.AssetManager;
 import com.dordeza.roomhub.manager.security.manager.SecurityManager;
@@ -34,5 +35,9 @@ public class RoomHubApplication extends Application {
 
     public SecurityManager getSecurityManager() {
         return RoomHubService.getInstance().getSecurityManager();
+    }
+
+    public IRController getIRController() {
+        return RoomHubService.getInstance().getIRController();
     }
 }

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.AnyAllJoynDeviceManager;
+import com.dordeza.roomhub.manager.IRController;
 import com.dordeza.roomhub.manager.RoomHubManager;
 import com.dordeza.roomhub.manager.asset.manager.AssetManager;
 import com.dordeza.roomhub.manager.security.manager.SecurityManager;
@@ -29,6 +30,7 @@ public class RoomHubService extends Service {
     private AssetManager mAssetMgr;
     private SecurityManager mSecurityMgr;
     private AnyAllJoynDeviceManager mAllJoynDeviceMgr;
+    private IRController mIRController;
 
     /**
      * The running service, or null before it is created and after it is destroyed.
@@ -47,6 +49,7 @@ public class RoomHubService extends Service {
         mAssetMgr = new AssetManager(this, mApi);
         mSecurityMgr = new SecurityManager(this, mApi);
         mAllJoynDeviceMgr = new AnyAllJoynDeviceManager(this);
+        mIRController = new IRController(this);
 
         mApi.startup();
         mRoomHubMgr.startup();
@@ -72,6 +75,7 @@ public class RoomHubService extends Service {
         Log.d(TAG, "onDestroy");
         mInstance = null;
         mAccountMgr.terminate();
+        mIRController.terminate();
         mAllJoynDeviceMgr.terminate();
         mSecurityMgr.terminate();
         mAssetMgr.terminate();
@@ -98,5 +102,9 @@ public class RoomHubService extends Service {
 
     public AnyAllJoynDeviceManager getAllJoynDeviceManager() {
         return mAllJoynDeviceMgr;
+    }
+
+    public IRController getIRController() {
+        return mIRController;
     }
 }
