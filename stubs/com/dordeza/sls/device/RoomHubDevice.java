@@ -19,6 +19,8 @@ import com.dordeza.sls.listener.HomeApplianceSignalListener;
 import com.dordeza.sls.pack.base.BaseAssetResPack;
 import com.dordeza.sls.pack.base.BaseResPack;
 import com.dordeza.sls.pack.base.BaseScheduleResPack;
+import com.dordeza.sls.pack.device.ScanAssetReqPack;
+import com.dordeza.sls.pack.device.ScanAssetResultResPack;
 import com.dordeza.sls.pack.homeAppliance.AddHomeApplianceReqPack;
 import com.dordeza.sls.pack.homeAppliance.AddHomeApplianceResPack;
 import com.dordeza.sls.pack.homeAppliance.AssetProfile;
@@ -146,13 +148,18 @@ public class RoomHubDevice implements Serializable, Parcelable {
         return assets;
     }
 
-    /** Adds an asset (with a new uuid unless the request names one), named after its type. */
+    /**
+     * Adds an asset (with a new uuid unless the request names one), named after its type. A named
+     * BLE asset (connection type 1) must be in the hub's range.
+     */
     public AddHomeApplianceResPack addHomeAppliance(AddHomeApplianceReqPack req) {
         AddHomeApplianceResPack res = new AddHomeApplianceResPack();
         synchronized (net()) {
             if (reachable(res)) {
                 if (req.getAssetUuid() != null && asset(req.getAssetUuid()) != null) {
                     res.setStatus_code(ErrorKey.APPLIANCES_ALREADY_EXISTS);
+                } else if (req.getConnectionType() == 1 && req.getAssetUuid() != null && inRange(req.getAssetUuid()) == null) {
+                    res.setStatus_code(ErrorKey.ADD_APPLIANCES_FAILURE);
                 } else {
                     AssetState state = new AssetState();
                     state.type = req.getAssetType();
@@ -166,6 +173,36 @@ public class RoomHubDevice implements Serializable, Parcelable {
             }
         }
         log("addHomeAppliance " + mUuid + " type=" + req.getAssetType() + " status=" + res.getStatus_code());
+        return res;
+    }
+
+    /**
+     * Scans for the BLE assets in range of the request's type whose name starts with its prefix and
+     * that are not the hub's assets; the hub reports them with its ScanAssetResult signal.
+     */
+    public CommandResPack scanAsset(ScanAssetReqPack req) {
+        CommandResPack res = new CommandResPack();
+        synchronized (net()) {
+            if (reachable(res)) {
+                ArrayList<ScanAsset> found = new ArrayList<>();
+                for (RoomHubNetwork.BleAsset ble : device().bleAssets) {
+                    if (ble.type == req.getAssetType() && ble.name.startsWith(req.getPrefixName()) && asset(ble.uuid) == null) {
+                        ScanAsset scan = new ScanAsset();
+                        scan.setAssetType(ble.type);
+                        scan.setUuid(ble.uuid);
+                        scan.setDeviceName(ble.name);
+                        scan.setConnectionType(1);
+                        found.add(scan);
+                    }
+                }
+                ScanAssetResultResPack signal = new ScanAssetResultResPack();
+                signal.setUuid(mUuid);
+                signal.setScanAssetList(found);
+                net().raise(net().applianceListeners, DeviceTypeConvertApi.ConvertType_GetCategoryByAppType(req.getAssetType()),
+                        l -> l.ScanAssetResult(signal));
+            }
+        }
+        log("scanAsset " + mUuid + " type=" + req.getAssetType() + " status=" + res.getStatus_code());
         return res;
     }
 
@@ -442,6 +479,15 @@ public class RoomHubDevice implements Serializable, Parcelable {
         for (AssetState state : device().assets) {
             if (state.uuid.equalsIgnoreCase(assetUuid)) {
                 return state;
+            }
+        }
+        return null;
+    }
+
+    private RoomHubNetwork.BleAsset inRange(String assetUuid) {
+        for (RoomHubNetwork.BleAsset ble : device().bleAssets) {
+            if (ble.uuid.equalsIgnoreCase(assetUuid)) {
+                return ble;
             }
         }
         return null;

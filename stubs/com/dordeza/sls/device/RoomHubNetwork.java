@@ -64,6 +64,15 @@ public final class RoomHubNetwork {
         /** The Wi-Fi network a room hub is connected to. */
         public WiFi wifi;
         public List<AssetState> assets = new ArrayList<>();
+        /** The BLE assets in the room hub's range. */
+        public List<BleAsset> bleAssets = new ArrayList<>();
+    }
+
+    /** A BLE asset on the air: its type, uuid and the name it advertises. */
+    public static class BleAsset {
+        public int type;
+        public String uuid;
+        public String name;
     }
 
     public static class WiFi {

@@ -177,6 +177,17 @@ public class RoomHubManager extends BaseManager implements RoomHubDeviceListener
     }
 
     /**
+     * The known hubs, in the order they were announced.
+     */
+    public ArrayList<RoomHubData> getRoomHubDataList()
+    {
+        synchronized (mRoomHubDataMap)
+        {
+            return new ArrayList<RoomHubData>(mRoomHubDataMap.values());
+        }
+    }
+
+    /**
      * Lights the hub's LED from the background thread; an unknown hub is ignored.
      */
     public void setLed(String uuid, int pattern, int color, int duration, int delay, int repeat)

@@ -31,8 +31,16 @@ public class ScanAssetResultResPack extends BaseResPack {
         return uuid;
     }
 
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
     public ArrayList<ScanAsset> getScanAssetList() {
         return scanAssetList;
+    }
+
+    public void setScanAssetList(ArrayList<ScanAsset> scanAssetList) {
+        this.scanAssetList = scanAssetList;
     }
 
     @Override

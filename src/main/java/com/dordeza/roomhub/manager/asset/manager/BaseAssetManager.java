@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.dordeza.roomhub.blepair.BLEControllerCallback;
+import com.dordeza.roomhub.blepair.ScanAssetResult;
 import com.dordeza.roomhub.manager.BaseCategory;
 import com.dordeza.roomhub.manager.RoomHubData;
 import com.dordeza.roomhub.manager.RoomHubManager;
@@ -15,6 +17,7 @@ import com.dordeza.roomhub.manager.asset.listener.AssetChangeListener;
 import com.dordeza.roomhub.manager.asset.listener.AssetListener;
 import com.dordeza.roomhub.ui.RoomHubService;
 import com.dordeza.roomhub.utils.AssetDef;
+import com.dordeza.roomhub.utils.BLEPairDef;
 import com.dordeza.sls.api.DeviceTypeConvertApi;
 import com.dordeza.sls.api.MiddlewareApi;
 import com.dordeza.sls.key.ErrorKey;
@@ -437,19 +440,66 @@ public class BaseAssetManager implements AssetListener, HomeApplianceSignalListe
         BaseAssetData asset_data = getAssetDataByUuid(roomhub_uuid, asset_uuid);
         if (asset_data != null)
         {
-            SetAssetProfileReqPack req_pack = new SetAssetProfileReqPack();
-            req_pack.setUuid(asset_uuid);
-            req_pack.setName(name);
-            req_pack.setAssetType(mAssetType);
-            CommandResPack res_pack = asset_data.getRoomHubData().getRoomHubDevice().setAssetProfile(req_pack);
-            if (res_pack != null)
-            {
-                ret = res_pack.getStatus_code();
-            }
+            ret = setAssetProfile(asset_data.getRoomHubData(), asset_uuid, name);
         }
         log("BaseAsset_SetProfileName asset_uuid=" + asset_uuid + " ret=" + ret);
         onCommandResult(mAssetType, asset_uuid, ret);
     }
+
+    /**
+     * Blocks on the room hub; ASSET_RENAME_FAILURE without an answer.
+     */
+    private int setAssetProfile(RoomHubData roomhub_data, String asset_uuid, String name)
+    {
+        int ret = ErrorKey.ASSET_RENAME_FAILURE;
+        SetAssetProfileReqPack req_pack = new SetAssetProfileReqPack();
+        req_pack.setUuid(asset_uuid);
+        req_pack.setName(name);
+        req_pack.setAssetType(mAssetType);
+        CommandResPack res_pack = roomhub_data.getRoomHubDevice().setAssetProfile(req_pack);
+        if (res_pack != null)
+        {
+            ret = res_pack.getStatus_code();
+        }
+        return ret;
+    }
+
+    /**
+     * The steps of a BLE pairing of this type (startBLEPairing): the asset is added through the
+     * category, so the add is done when the room hub reports it; the rename goes to the room hub
+     * at once, since the new asset may not be listed yet. Nothing else is needed for this type.
+     */
+    protected BLEControllerCallback mBLECallback = new BLEControllerCallback()
+    {
+        @Override
+        public int onAdd(BLEPairDef.ADD_STEP step, ScanAssetResult result)
+        {
+            int ret = ErrorKey.Success;
+            if (step == BLEPairDef.ADD_STEP.ADD_ASSET)
+            {
+                ret = mBaseMgr.AddAsset(result.getRoomHubUuid(), result.getScanAsset().getUuid(), mAssetType, 1);
+            }
+            return ret;
+        }
+
+        @Override
+        public int onRename(String roomhub_uuid, String asset_uuid, String new_name)
+        {
+            int ret = ErrorKey.BLE_PAIR_RENAME_FAILURE;
+            RoomHubData roomhub_data = mRoomHubMgr.getRoomHubDataByUuid(roomhub_uuid);
+            if (roomhub_data != null)
+            {
+                ret = setAssetProfile(roomhub_data, asset_uuid, new_name);
+            }
+            return ret;
+        }
+
+        @Override
+        public int onRemove(String roomhub_uuid, String asset_uuid, int asset_type)
+        {
+            return mBaseMgr.RemoveAsset(roomhub_uuid, asset_uuid, asset_type);
+        }
+    };
 
     private final class CommandHandler extends Handler
     {
