@@ -2,21 +2,28 @@ package com.dordeza.roomhub.ui;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.HandlerThread;
 import android.os.IBinder;
 import android.util.Log;
 
+import com.dordeza.roomhub.blepair.BLEPairController;
 import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.AnyAllJoynDeviceManager;
 import com.dordeza.roomhub.manager.RoomHubManager;
 import com.dordeza.roomhub.manager.asset.manager.AssetManager;
+import com.dordeza.roomhub.manager.asset.manager.PlugManager;
+import com.dordeza.roomhub.manager.security.manager.DoorManager;
+import com.dordeza.roomhub.manager.security.manager.MotionManager;
 import com.dordeza.roomhub.manager.security.manager.SecurityManager;
+import com.dordeza.roomhub.manager.security.manager.VibrationManager;
 import com.dordeza.sls.api.MiddlewareApi;
 
 /**
  * Owns the middleware and every manager, with itself as their Context, for as long as it runs.
  * The room hub manager asks the account manager for the user and the categories register with
- * the room hub manager, so they are built in that order; the account manager starts last, so a
- * resumed sign-in finds every listener in place.
+ * the room hub manager, so they are built in that order, and the managers of the asset types
+ * after their category, which they join; the account manager starts last, so a resumed sign-in
+ * finds every listener and asset type in place.
  */
 public class RoomHubService extends Service {
     private static final String TAG = RoomHubService.class.getSimpleName();
@@ -29,6 +36,8 @@ public class RoomHubService extends Service {
     private AssetManager mAssetMgr;
     private SecurityManager mSecurityMgr;
     private AnyAllJoynDeviceManager mAllJoynDeviceMgr;
+    private HandlerThread mBLEPairThread;
+    private BLEPairController mBLEController;
 
     /**
      * The running service, or null before it is created and after it is destroyed.
@@ -46,6 +55,13 @@ public class RoomHubService extends Service {
         mRoomHubMgr = new RoomHubManager(this, mApi);
         mAssetMgr = new AssetManager(this, mApi);
         mSecurityMgr = new SecurityManager(this, mApi);
+        mAssetMgr.registerAssetDeviceManager(new PlugManager(this, mApi));
+        mSecurityMgr.registerSecurityDeviceManager(new DoorManager(this, mApi));
+        mSecurityMgr.registerSecurityDeviceManager(new MotionManager(this, mApi));
+        mSecurityMgr.registerSecurityDeviceManager(new VibrationManager(this, mApi));
+        mBLEPairThread = new HandlerThread("BLEPairController");
+        mBLEPairThread.start();
+        mBLEController = new BLEPairController(mBLEPairThread.getLooper(), this, mApi);
         mAllJoynDeviceMgr = new AnyAllJoynDeviceManager(this);
 
         mApi.startup();
@@ -71,6 +87,8 @@ public class RoomHubService extends Service {
     public void onDestroy() {
         Log.d(TAG, "onDestroy");
         mInstance = null;
+        mBLEController.cancel();
+        mBLEPairThread.quit();
         mAccountMgr.terminate();
         mAllJoynDeviceMgr.terminate();
         mSecurityMgr.terminate();
@@ -98,5 +116,9 @@ public class RoomHubService extends Service {
 
     public AnyAllJoynDeviceManager getAllJoynDeviceManager() {
         return mAllJoynDeviceMgr;
+    }
+
+    public BLEPairController getBLEController() {
+        return mBLEController;
     }
 }
