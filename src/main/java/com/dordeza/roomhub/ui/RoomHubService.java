@@ -9,6 +9,7 @@ import android.util.Log;
 import com.dordeza.roomhub.blepair.BLEPairController;
 import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.AnyAllJoynDeviceManager;
+import com.dordeza.roomhub.manager.IRController;
 import com.dordeza.roomhub.manager.RoomHubManager;
 import com.dordeza.roomhub.manager.asset.manager.AssetManager;
 import com.dordeza.roomhub.manager.asset.manager.PlugManager;
@@ -38,6 +39,7 @@ public class RoomHubService extends Service {
     private AnyAllJoynDeviceManager mAllJoynDeviceMgr;
     private HandlerThread mBLEPairThread;
     private BLEPairController mBLEController;
+    private IRController mIRController;
 
     /**
      * The running service, or null before it is created and after it is destroyed.
@@ -63,6 +65,7 @@ public class RoomHubService extends Service {
         mBLEPairThread.start();
         mBLEController = new BLEPairController(mBLEPairThread.getLooper(), this, mApi);
         mAllJoynDeviceMgr = new AnyAllJoynDeviceManager(this);
+        mIRController = new IRController(this);
 
         mApi.startup();
         mRoomHubMgr.startup();
@@ -90,6 +93,7 @@ public class RoomHubService extends Service {
         mBLEController.cancel();
         mBLEPairThread.quit();
         mAccountMgr.terminate();
+        mIRController.terminate();
         mAllJoynDeviceMgr.terminate();
         mSecurityMgr.terminate();
         mAssetMgr.terminate();
@@ -120,5 +124,9 @@ public class RoomHubService extends Service {
 
     public BLEPairController getBLEController() {
         return mBLEController;
+    }
+
+    public IRController getIRController() {
+        return mIRController;
     }
 }
