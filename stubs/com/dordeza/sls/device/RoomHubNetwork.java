@@ -68,9 +68,21 @@ public final class RoomHubNetwork {
         /** The Wi-Fi network a room hub is connected to. */
         public WiFi wifi;
         public List<AssetState> assets = new ArrayList<>();
+<<<<<<< HEAD
         /** A room hub's firmware update list and whether it is running it. */
         public transient List<UpdateDFUResPack> dfus = new ArrayList<>();
         public transient boolean dfuRunning;
+=======
+        /** The BLE assets in the room hub's range. */
+        public List<BleAsset> bleAssets = new ArrayList<>();
+    }
+
+    /** A BLE asset on the air: its type, uuid and the name it advertises. */
+    public static class BleAsset {
+        public int type;
+        public String uuid;
+        public String name;
+>>>>>>> blepair
     }
 
     public static class WiFi {
