@@ -19,15 +19,12 @@ import com.dordeza.sls.listener.HomeApplianceSignalListener;
 import com.dordeza.sls.pack.base.BaseAssetResPack;
 import com.dordeza.sls.pack.base.BaseResPack;
 import com.dordeza.sls.pack.base.BaseScheduleResPack;
-<<<<<<< HEAD
 import com.dordeza.sls.pack.dfus.DFUBasePack;
 import com.dordeza.sls.pack.dfus.DFUListPack;
 import com.dordeza.sls.pack.dfus.RemoveDFUPack;
 import com.dordeza.sls.pack.dfus.UpdateDFUResPack;
-=======
 import com.dordeza.sls.pack.device.ScanAssetReqPack;
 import com.dordeza.sls.pack.device.ScanAssetResultResPack;
->>>>>>> blepair
 import com.dordeza.sls.pack.homeAppliance.AddHomeApplianceReqPack;
 import com.dordeza.sls.pack.homeAppliance.AddHomeApplianceResPack;
 import com.dordeza.sls.pack.homeAppliance.AssetProfile;

@@ -68,11 +68,9 @@ public final class RoomHubNetwork {
         /** The Wi-Fi network a room hub is connected to. */
         public WiFi wifi;
         public List<AssetState> assets = new ArrayList<>();
-<<<<<<< HEAD
         /** A room hub's firmware update list and whether it is running it. */
         public transient List<UpdateDFUResPack> dfus = new ArrayList<>();
         public transient boolean dfuRunning;
-=======
         /** The BLE assets in the room hub's range. */
         public List<BleAsset> bleAssets = new ArrayList<>();
     }
@@ -82,7 +80,6 @@ public final class RoomHubNetwork {
         public int type;
         public String uuid;
         public String name;
->>>>>>> blepair
     }
 
     public static class WiFi {
