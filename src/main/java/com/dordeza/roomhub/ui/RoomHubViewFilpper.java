@@ -5,14 +5,15 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ViewFlipper;
+import android.widget.FrameLayout;
 
 /**
- * A flipper whose pages are built on demand: a fling to the left (or flingToNext) asks the
- * listener for the next page, a fling to the right (or flingToPrevious) for the previous one; the
- * page then replaces the one shown. A null page leaves the shown one in place.
+ * A flipper whose pages are built on demand, one shown at a time: a fling to the left (or
+ * flingToNext) asks the listener for the next page, a fling to the right (or flingToPrevious) for
+ * the previous one; the page then replaces the one shown. A null page leaves the shown one in
+ * place. The screen puts its first page in with addView.
  */
-public class RoomHubViewFilpper extends ViewFlipper {
+public class RoomHubViewFilpper extends FrameLayout {
     /** Least horizontal distance of a fling, in pixels. */
     private static final int FLING_MIN_DISTANCE = 100;
 
@@ -77,12 +78,8 @@ public class RoomHubViewFilpper extends ViewFlipper {
 
     private void showPage(View page) {
         if (page != null) {
-            View current = getCurrentView();
+            removeAllViews();
             addView(page);
-            setDisplayedChild(indexOfChild(page));
-            if (current != null) {
-                removeView(current);
-            }
         }
     }
 }
