@@ -32,6 +32,7 @@ import com.dordeza.sls.pack.homeAppliance.CommandPlugReqPack;
 import com.dordeza.sls.pack.homeAppliance.CommandResPack;
 import com.dordeza.sls.pack.homeAppliance.CommandSensorReqPack;
 import com.dordeza.sls.pack.homeAppliance.CommonReqPack;
+import com.dordeza.sls.pack.homeAppliance.GetAirPurifierAssetInfoResPack;
 import com.dordeza.sls.pack.homeAppliance.GetAllSchedulePlugResPack;
 import com.dordeza.sls.pack.homeAppliance.GetAssetProfileResPack;
 import com.dordeza.sls.pack.homeAppliance.GetDoorAssetInfoResPack;
@@ -46,6 +47,7 @@ import com.dordeza.sls.pack.homeAppliance.SchedulePlugPack;
 import com.dordeza.sls.pack.homeAppliance.SetAssetInfoReqPack;
 import com.dordeza.sls.pack.homeAppliance.SetAssetInfoResPack;
 import com.dordeza.sls.pack.homeAppliance.SetAssetProfileReqPack;
+import com.dordeza.sls.pack.homeAppliance.SetAutoPurifiyReqPack;
 import com.dordeza.sls.pack.homeAppliance.SetIPCameraFailRecoverReqPack;
 import com.dordeza.sls.pack.homeAppliance.SignalDeleteSchedulePack;
 import com.dordeza.sls.pack.homeAppliance.SignalUpdateSchedulePack;
@@ -464,6 +466,33 @@ public class RoomHubDevice implements Serializable, Parcelable {
         }
     }
 
+    public GetAirPurifierAssetInfoResPack getAirPurifierAssetInfo(CommonReqPack req) {
+        synchronized (net()) {
+            GetAirPurifierAssetInfoResPack res = new GetAirPurifierAssetInfoResPack();
+            AssetState state = target(req.getUuid(), true, res, ErrorKey.AP_ASSET_INFO_INVAILD);
+            return state == null ? res : purifierInfo(state);
+        }
+    }
+
+    /** Auto purify of an air purifier by a PM2.5 sensor (type 3) of this hub, which must have one. */
+    public CommandResPack setAutoPurifiy(SetAutoPurifiyReqPack req) {
+        CommandResPack res = new CommandResPack();
+        synchronized (net()) {
+            AssetState state = target(req.getUuid(), true, res, ErrorKey.AP_AUTO_PURIFIY_FAILURE);
+            if (state != null) {
+                AssetState pm = req.getPmUuid() == null ? null : asset(req.getPmUuid());
+                if (pm == null || pm.type != 3) {
+                    res.setStatus_code(ErrorKey.AP_AUTO_PURIFIY_FAILURE);
+                } else {
+                    state.autoPurifiy = req.getAutoPurifiy();
+                    infoChanged(state, purifierInfo(state));
+                }
+            }
+        }
+        log("setAutoPurifiy " + req.getUuid() + " pm=" + req.getPmUuid() + " value=" + req.getAutoPurifiy() + " status=" + res.getStatus_code());
+        return res;
+    }
+
     public GetAssetProfileResPack getAssetProfile(CommonReqPack req) {
         GetAssetProfileResPack res = new GetAssetProfileResPack();
         synchronized (net()) {
@@ -778,6 +807,12 @@ public class RoomHubDevice implements Serializable, Parcelable {
         info.setUseTime(on ? (int) ((System.currentTimeMillis() - state.startTime) / 1000) : 0);
         info.setCurrentPower(on ? state.currentPower : 0);
         info.setTotalPower(state.totalPower);
+        return info;
+    }
+
+    private GetAirPurifierAssetInfoResPack purifierInfo(AssetState state) {
+        GetAirPurifierAssetInfoResPack info = fill(new GetAirPurifierAssetInfoResPack(), state);
+        info.setAutoPurifiy(state.autoPurifiy);
         return info;
     }
 

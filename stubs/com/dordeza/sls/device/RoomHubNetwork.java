@@ -117,6 +117,8 @@ public final class RoomHubNetwork {
         public String device;
         // IR appliance: the code number of the IR code set it is paired with
         public int irCodeNum;
+        // air purifier: auto purify 1 on / 0 off
+        public int autoPurifiy;
         public List<PlugScheduleData> schedules = new ArrayList<>();
         /** A newer firmware that the room hub knows for the asset, until it is installed. */
         public Firmware firmware;

@@ -11,7 +11,11 @@ import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.AnyAllJoynDeviceManager;
 import com.dordeza.roomhub.manager.IRController;
 import com.dordeza.roomhub.manager.RoomHubManager;
+import com.dordeza.roomhub.R;
+import com.dordeza.roomhub.manager.asset.manager.ACManager;
+import com.dordeza.roomhub.manager.asset.manager.AirPurifierManager;
 import com.dordeza.roomhub.manager.asset.manager.AssetManager;
+import com.dordeza.roomhub.manager.asset.manager.BaseAssetManager;
 import com.dordeza.roomhub.manager.asset.manager.PlugManager;
 import com.dordeza.roomhub.manager.security.manager.DoorManager;
 import com.dordeza.roomhub.manager.security.manager.MotionManager;
@@ -58,6 +62,11 @@ public class RoomHubService extends Service {
         mAssetMgr = new AssetManager(this, mApi);
         mSecurityMgr = new SecurityManager(this, mApi);
         mAssetMgr.registerAssetDeviceManager(new PlugManager(this, mApi));
+        mAssetMgr.registerAssetDeviceManager(new ACManager(this, mApi));
+        mAssetMgr.registerAssetDeviceManager(new AirPurifierManager(this, mApi));
+        // the PM2.5 sensor (type 3) has no state of its own here: listed for the air purifier
+        mAssetMgr.registerAssetDeviceManager(new BaseAssetManager(this, mApi, "PMManager", 3,
+                getString(R.string.electric_pm25), R.drawable.pm25_btn_selector, 0, false, true));
         mSecurityMgr.registerSecurityDeviceManager(new DoorManager(this, mApi));
         mSecurityMgr.registerSecurityDeviceManager(new MotionManager(this, mApi));
         mSecurityMgr.registerSecurityDeviceManager(new VibrationManager(this, mApi));

@@ -6,11 +6,21 @@ import android.os.Parcelable;
 import com.dordeza.sls.pack.base.BaseAssetResPack;
 
 /**
- * Asset info of an air purifier.
+ * Asset info of an air purifier: auto purify, 1 on, 0 off.
  */
 public class GetAirPurifierAssetInfoResPack extends BaseAssetResPack {
 
     private static final long serialVersionUID = -879256201626450366L;
+
+    private int autoPurifiy;
+
+    public int getAutoPurifiy() {
+        return autoPurifiy;
+    }
+
+    public void setAutoPurifiy(int autoPurifiy) {
+        this.autoPurifiy = autoPurifiy;
+    }
 
     public static final Parcelable.Creator<GetAirPurifierAssetInfoResPack> CREATOR = new Parcelable.Creator<GetAirPurifierAssetInfoResPack>() {
         @Override
