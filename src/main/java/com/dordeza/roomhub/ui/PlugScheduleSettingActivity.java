@@ -63,8 +63,8 @@ public class PlugScheduleSettingActivity extends AbstractRoomHubActivity impleme
 	private int mSwitchPower = 2;
 	private boolean mCurRepeat;
 	/**
-	 * Selected days as 1..7 (Mon = 1 ... Sun = 7), with no duplicates. It is emptied in onPause,
-	 * and only EDIT mode rebuilds it on resume.
+	 * Selected days as 1..7 (Mon = 1 ... Sun = 7), with no duplicates. It is kept across a pause,
+	 * as the day buttons keep their selection; EDIT mode rebuilds both on resume.
 	 */
 	ArrayList<Integer> mCurWeek = new ArrayList<Integer>();
 	private CMD cmd_type;
@@ -112,9 +112,6 @@ public class PlugScheduleSettingActivity extends AbstractRoomHubActivity impleme
 		
 		mPlugMgr.unRegisterAssetsChange(this);
 		mPlugMgr.unRegisterScheduleChange(this);
-		
-		if (mCurWeek != null)
-			mCurWeek.clear();	
 	}
 
 	@Override
