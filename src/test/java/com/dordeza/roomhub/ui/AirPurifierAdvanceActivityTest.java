@@ -1,11 +1,6 @@
 package com.dordeza.roomhub.ui;
 
-import static com.dordeza.roomhub.ui.Appliances.BEDROOM;
-import static com.dordeza.roomhub.ui.Appliances.asset;
-import static com.dordeza.roomhub.ui.Appliances.button;
-import static com.dordeza.roomhub.ui.Appliances.string;
-import static com.dordeza.roomhub.ui.Appliances.text;
-import static com.dordeza.roomhub.ui.Appliances.waitFor;
+import static com.dordeza.roomhub.ui.Appliances.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +66,7 @@ public class AirPurifierAdvanceActivityTest {
         toggle.performClick();
         Dialog warning = ShadowDialog.getLatestDialog();
         assertTrue(warning.isShowing());
-        assertEquals(string(R.string.air_auto_purifiy_warning), text(warning.findViewById(R.id.txt_message).getRootView(), R.id.txt_message));
+        assertEquals(string(R.string.air_auto_purifiy_warning), text(warning, R.id.txt_message));
         warning.findViewById(R.id.btn_yes).performClick();
         assertEquals(R.drawable.switch_off, shown(toggle));
         assertEquals(0, asset(BEDROOM, PURIFIER).autoPurifiy);

@@ -1,10 +1,6 @@
 package com.dordeza.roomhub.ui;
 
-import static com.dordeza.roomhub.ui.Appliances.BEDROOM;
-import static com.dordeza.roomhub.ui.Appliances.LIVING;
-import static com.dordeza.roomhub.ui.Appliances.button;
-import static com.dordeza.roomhub.ui.Appliances.string;
-import static com.dordeza.roomhub.ui.Appliances.text;
+import static com.dordeza.roomhub.ui.Appliances.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,9 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Locale;
 
 /**
- * The chart pages: the plug's usage history (week, month) and the AC's temperature history, web
- * pages at the address the screens build. Nothing is fetched: the address is checked and the
- * failure is played through the page's client.
+ * The chart pages (web pages) of the plug's usage and the AC's temperature: the address loaded,
+ * and a failure played through the page's client. Nothing is fetched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryChartsTest {
@@ -68,7 +63,7 @@ public class HistoryChartsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(string(R.string.web_load_failed), text(dialog.findViewById(R.id.txt_message).getRootView(), R.id.txt_message));
+        assertEquals(string(R.string.web_load_failed), text(dialog, R.id.txt_message));
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_no).getVisibility());
         dialog.findViewById(R.id.btn_yes).performClick();
         assertFalse(dialog.isShowing());

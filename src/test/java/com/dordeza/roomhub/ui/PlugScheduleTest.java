@@ -1,11 +1,6 @@
 package com.dordeza.roomhub.ui;
 
-import static com.dordeza.roomhub.ui.Appliances.LIVING;
-import static com.dordeza.roomhub.ui.Appliances.asset;
-import static com.dordeza.roomhub.ui.Appliances.button;
-import static com.dordeza.roomhub.ui.Appliances.string;
-import static com.dordeza.roomhub.ui.Appliances.text;
-import static com.dordeza.roomhub.ui.Appliances.waitFor;
+import static com.dordeza.roomhub.ui.Appliances.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
