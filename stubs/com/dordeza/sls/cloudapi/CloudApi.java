@@ -32,12 +32,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The cloud service: sign in and out (the signed-in account's devices appear on MiddlewareApi), and
- * what the cloud keeps per account and device. Calls block and answer with a status code:
+ * The cloud service: sign in and out (the signed-in account's devices appear on MiddlewareApi), a
+ * session resumed by its token, and what the cloud keeps per account and device. Calls block and answer with a status code:
  * ConnectionError without the cloud link, TokenInvalid when nobody is signed in.
  */
 public class CloudApi {
@@ -50,6 +53,12 @@ public class CloudApi {
     private static CloudApi sInstance;
 
     private final Gson mGson = new Gson();
+
+    /**
+     * The e-mail of each session's account by its token, from sign-in to sign-out. The server keeps
+     * them, so a session outlives a reload of the network (an app restart).
+     */
+    private final Map<String, String> mSessions = Collections.synchronizedMap(new HashMap<String, String>());
 
     public static synchronized CloudApi getInstance() {
         if (sInstance == null) {
@@ -80,12 +89,42 @@ public class CloudApi {
                 res.setStatus_code(ErrorKey.UserPWError);
             } else {
                 net.signIn(account);
+                mSessions.put(net.token, account.email);
                 res.setUserId(account.userId);
                 res.setName(account.name);
                 res.setToken(net.token);
             }
         }
         log("login " + email + " status=" + res.getStatus_code());
+        return res;
+    }
+
+    /**
+     * Resumes the session of an earlier sign-in: Success with its account's user id and name and the
+     * same token (the account's devices appear, as on login); TokenInvalid for a token that was
+     * signed out or never given.
+     */
+    public LoginResPack loginByToken(String token) {
+        LoginResPack res = new LoginResPack();
+        RoomHubNetwork net = net();
+        synchronized (net) {
+            String email = mSessions.get(token);
+            RoomHubNetwork.Account account = email == null ? null : net.account(email);
+            if (!net.cloudConnected) {
+                res.setStatus_code(ErrorKey.ConnectionError);
+            } else if (account == null) {
+                res.setStatus_code(ErrorKey.TokenInvalid);
+            } else {
+                if (!token.equals(net.token)) {
+                    net.signIn(account);
+                    net.token = token;
+                }
+                res.setUserId(account.userId);
+                res.setName(account.name);
+                res.setToken(token);
+            }
+        }
+        log("loginByToken status=" + res.getStatus_code());
         return res;
     }
 
@@ -97,6 +136,7 @@ public class CloudApi {
             if (res.getStatus_code() == ErrorKey.Success) {
                 if (net.token.equals(token)) {
                     net.signOut();
+                    mSessions.remove(token);
                 } else {
                     res.setStatus_code(ErrorKey.TokenInvalid);
                 }

@@ -22,9 +22,9 @@ import java.util.LinkedHashSet;
 /**
  * The signed-in account: signs in and out through CloudApi, which makes the middleware announce
  * or withdraw the account's room hubs, and keeps the user id, token and friends of the session.
- * The e-mail and password of the last sign-in are kept in the preferences, so the next start of
- * the service signs in again. Sign-in, sign-out and the getters share one lock: a hub announced
- * while a sign-in runs sees the new user id.
+ * The e-mail and the session token of the last sign-in are kept in the preferences, so the next
+ * start of the service resumes that session. Sign-in, sign-out and the getters share one lock: a
+ * hub announced while a sign-in runs sees the new user id.
  */
 public class AccountManager extends BaseManager
 {
@@ -33,7 +33,7 @@ public class AccountManager extends BaseManager
 
     private static final String PREF_ACCOUNT = "roomhub_account";
     private static final String KEY_EMAIL = "email";
-    private static final String KEY_PASSWORD = "password";
+    private static final String KEY_TOKEN = "token";
 
     private static final int MESSAGE_LOGIN = 101;
 
@@ -68,14 +68,14 @@ public class AccountManager extends BaseManager
     public void startup()
     {
         PreferenceEditor pref = new PreferenceEditor(mContext, PREF_ACCOUNT);
-        String email = pref.getStringValue(KEY_EMAIL);
-        if (email != null)
+        String token = pref.getStringValue(KEY_TOKEN);
+        if (token != null)
         {
             Message msg = new Message();
             msg.what = MESSAGE_LOGIN;
             Bundle bundle = new Bundle();
-            bundle.putString(KEY_EMAIL, email);
-            bundle.putString(KEY_PASSWORD, pref.getStringValue(KEY_PASSWORD));
+            bundle.putString(KEY_EMAIL, pref.getStringValue(KEY_EMAIL));
+            bundle.putString(KEY_TOKEN, token);
             msg.setData(bundle);
             mBackgroundHandler.sendMessage(msg);
         }
@@ -99,6 +99,14 @@ public class AccountManager extends BaseManager
         }
     }
 
+    public void unRegisterForLoginState(AccountLoginStateListener listener)
+    {
+        synchronized (mLoginStateListener)
+        {
+            mLoginStateListener.remove(listener);
+        }
+    }
+
     /**
      * Blocks on the cloud, so call it off the UI thread. Returns the cloud's status code:
      * Success, AccountNotFound, UserPWError or ConnectionError.
@@ -110,28 +118,54 @@ public class AccountManager extends BaseManager
         log("login email=" + email + " ret=" + ret);
         if (ret == ErrorKey.Success)
         {
-            mUserId = res_pack.getUserId();
-            mToken = res_pack.getToken();
-            mFriendList = CloudApi.getInstance().getFriends(mToken);
-
-            PreferenceEditor pref = new PreferenceEditor(mContext, PREF_ACCOUNT);
-            pref.setStringValue(KEY_EMAIL, email);
-            pref.setStringValue(KEY_PASSWORD, password);
-
-            synchronized (mLoginStateListener)
-            {
-                for (AccountLoginStateListener listener : mLoginStateListener)
-                {
-                    listener.onLogin();
-                }
-            }
+            startSession(email, res_pack);
         }
         return ret;
     }
 
     /**
-     * Blocks on the cloud. On Success the session ends and the kept e-mail is forgotten; the
-     * cloud's status code is returned.
+     * Resumes the session of the kept token. A token the cloud no longer knows is forgotten; on a
+     * connection error it is kept for the next start.
+     */
+    private synchronized void resume(String email, String token)
+    {
+        LoginResPack res_pack = CloudApi.getInstance().loginByToken(token);
+        int ret = res_pack.getStatus_code();
+        log("resume email=" + email + " ret=" + ret);
+        if (ret == ErrorKey.Success)
+        {
+            startSession(email, res_pack);
+        }
+        else if (ret != ErrorKey.ConnectionError)
+        {
+            PreferenceEditor pref = new PreferenceEditor(mContext, PREF_ACCOUNT);
+            pref.setStringValue(KEY_EMAIL, null);
+            pref.setStringValue(KEY_TOKEN, null);
+        }
+    }
+
+    private void startSession(String email, LoginResPack res_pack)
+    {
+        mUserId = res_pack.getUserId();
+        mToken = res_pack.getToken();
+        mFriendList = CloudApi.getInstance().getFriends(mToken);
+
+        PreferenceEditor pref = new PreferenceEditor(mContext, PREF_ACCOUNT);
+        pref.setStringValue(KEY_EMAIL, email);
+        pref.setStringValue(KEY_TOKEN, mToken);
+
+        synchronized (mLoginStateListener)
+        {
+            for (AccountLoginStateListener listener : mLoginStateListener)
+            {
+                listener.onLogin();
+            }
+        }
+    }
+
+    /**
+     * Blocks on the cloud. On Success the session ends and the kept e-mail and token are
+     * forgotten; the cloud's status code is returned.
      */
     public synchronized int logout()
     {
@@ -146,7 +180,7 @@ public class AccountManager extends BaseManager
 
             PreferenceEditor pref = new PreferenceEditor(mContext, PREF_ACCOUNT);
             pref.setStringValue(KEY_EMAIL, null);
-            pref.setStringValue(KEY_PASSWORD, null);
+            pref.setStringValue(KEY_TOKEN, null);
 
             synchronized (mLoginStateListener)
             {
@@ -213,7 +247,7 @@ public class AccountManager extends BaseManager
             switch (msg.what)
             {
                 case MESSAGE_LOGIN:
-                    login(msg.getData().getString(KEY_EMAIL), msg.getData().getString(KEY_PASSWORD));
+                    resume(msg.getData().getString(KEY_EMAIL), msg.getData().getString(KEY_TOKEN));
                     break;
                 default:
                     super.handleMessage(msg);
