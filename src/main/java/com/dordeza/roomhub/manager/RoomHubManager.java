@@ -33,6 +33,7 @@ import com.dordeza.sls.pack.homeAppliance.detail.AssetResPack;
 import com.dordeza.sls.pack.ifttt.IFTTTPackWithIndex;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
@@ -174,6 +175,20 @@ public class RoomHubManager extends BaseManager implements RoomHubDeviceListener
         {
             return mRoomHubDataMap.get(uuid);
         }
+    }
+
+    /**
+     * The known room hubs, a new list sorted by name.
+     */
+    public ArrayList<RoomHubData> getRoomHubDataList()
+    {
+        ArrayList<RoomHubData> list;
+        synchronized (mRoomHubDataMap)
+        {
+            list = new ArrayList<RoomHubData>(mRoomHubDataMap.values());
+        }
+        Collections.sort(list);
+        return list;
     }
 
     /**

@@ -2,9 +2,12 @@ package com.dordeza.roomhub.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.PowerManager;
 import android.util.Log;
 import android.util.Patterns;
+
+import com.dordeza.roomhub.ui.LoginActivity;
 
 /**
  * Small helpers used by the screens, the managers and the boot receiver.
@@ -25,11 +28,13 @@ public class Utils {
     }
 
     /**
-     * The sign-in screen is not part of the app yet, so this only logs the request; back_class is
-     * the screen to return to after signing in.
+     * Opens the sign-in screen; once signed in, it opens back_class.
      */
     public static void ShowLoginActivity(Activity activity, Class<?> back_class) {
         Log.d(TAG, "ShowLoginActivity from " + activity.getClass().getSimpleName() + " back to " + back_class.getSimpleName());
+        Intent intent = new Intent(activity, LoginActivity.class);
+        intent.putExtra(LoginActivity.KEY_BACK_CLASS, back_class);
+        activity.startActivity(intent);
     }
 
     /**
