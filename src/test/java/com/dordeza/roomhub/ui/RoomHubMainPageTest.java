@@ -1,0 +1,181 @@
+package com.dordeza.roomhub.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.dordeza.roomhub.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The main page from the start of the service: signing in through the menu's sign-in screen, the
+ * hub rows, signing out, and the session kept across a restart of the service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class RoomHubMainPageTest {
+    private RoomHubService mService;
+    private ActivityController<RoomHubMainPage> mMain;
+
+    @Before
+    public void setUp() {
+        mService = Robolectric.buildService(RoomHubService.class).create().get();
+        mMain = Robolectric.buildActivity(RoomHubMainPage.class).setup();
+    }
+
+    @After
+    public void tearDown() {
+        mMain.pause().stop().destroy();
+        mService.onDestroy();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Opens the sign-in screen from the main page's menu and presses its button.
+     */
+    static LoginActivity signIn(RoomHubMainPage page, String email, String password) {
+        shadowOf(page).clickMenuItem(R.id.btn_login);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ((TextView) login.findViewById(R.id.loginAccount)).setText(email);
+        ((TextView) login.findViewById(R.id.loginPwd)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return login;
+    }
+
+    /**
+     * The rows of a list: the hub's name, and "+" when its add button shows, "." when it keeps its
+     * place hidden.
+     */
+    private List<String> rows(int list_id) {
+        ListView list = mMain.get().findViewById(list_id);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            int add = row.findViewById(R.id.ll_add_electric).getVisibility();
+            rows.add(((TextView) row.findViewById(R.id.txt_roomhub_name)).getText()
+                    + (add == View.VISIBLE ? " +" : add == View.INVISIBLE ? " ." : ""));
+        }
+        return rows;
+    }
+
+    /**
+     * Whether the options menu, as the page would open it now, shows the item.
+     */
+    private boolean menuShows(int item_id) {
+        RoomHubMainPage page = mMain.get();
+        Menu menu = new PopupMenu(page, page.getWindow().getDecorView()).getMenu();
+        page.onCreateOptionsMenu(menu);
+        page.onPrepareOptionsMenu(menu);
+        return menu.findItem(item_id).isVisible();
+    }
+
+    @Test
+    public void signInListsTheAccountsHubsWithTheAddButtonForTheOwnerOnly() throws Exception {
+        assertEquals(List.of(), rows(R.id.security_roomhub_list));
+        assertTrue(menuShows(R.id.btn_login));
+
+        // Bob owns the office; Alice shares her living room with him. Neither has a security
+        // asset that a registered manager keeps.
+        LoginActivity login = signIn(mMain.get(), "bob@example.com", "bob123");
+        waitFor(() -> login.isFinishing());
+        Intent back = shadowOf(login).getNextStartedActivity();
+        assertEquals(RoomHubMainPage.class.getName(), back.getComponent().getClassName());
+        mMain.newIntent(back);
+        waitFor(() -> rows(R.id.security_roomhub_list).size() == 2);
+        assertEquals(List.of("Living room .", "Office +"), rows(R.id.security_roomhub_list));
+        assertEquals(List.of("Living room .", "Office +"), rows(R.id.lstRoomhub));
+        assertTrue(menuShows(R.id.btnLogout));
+        assertFalse(menuShows(R.id.btn_login));
+    }
+
+    @Test
+    public void signInRefusesAnEmptyFieldAMalformedAddressAndAWrongPassword() throws Exception {
+        Context app = mService.getApplicationContext();
+        LoginActivity login = signIn(mMain.get(), "alice@example.com", "");
+        assertEquals(app.getString(R.string.account_empty_error_msg), ShadowToast.getTextOfLatestToast());
+        ((TextView) login.findViewById(R.id.loginPwd)).setText("alice123");
+        ((TextView) login.findViewById(R.id.loginAccount)).setText("alice.example.com");
+        login.findViewById(R.id.btnLogin).performClick();
+        assertEquals(app.getString(R.string.wrong_account_format_str), ShadowToast.getTextOfLatestToast());
+
+        ((TextView) login.findViewById(R.id.loginAccount)).setText("alice@example.com");
+        ((TextView) login.findViewById(R.id.loginPwd)).setText("bob123");
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> app.getString(R.string.UserPWError).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(mService.getAccountManager().isLogin());
+    }
+
+    @Test
+    public void signOutFromTheMenuEmptiesTheList() throws Exception {
+        signIn(mMain.get(), "alice@example.com", "alice123");
+        waitFor(() -> rows(R.id.lstRoomhub).size() == 2);
+        assertEquals(List.of("Bedroom +", "Living room +"), rows(R.id.lstRoomhub));
+
+        shadowOf(mMain.get()).clickMenuItem(R.id.btnLogout);
+        waitFor(() -> rows(R.id.lstRoomhub).isEmpty() && rows(R.id.security_roomhub_list).isEmpty());
+        assertFalse(mService.getAccountManager().isLogin());
+        assertTrue(menuShows(R.id.btn_login));
+    }
+
+    @Test
+    public void restartResumesTheSessionByTokenAndForgetsAnUnknownToken() throws Exception {
+        signIn(mMain.get(), "alice@example.com", "alice123");
+        waitFor(() -> rows(R.id.lstRoomhub).size() == 2);
+        SharedPreferences pref = mService.getSharedPreferences("roomhub_account", Context.MODE_PRIVATE);
+        assertEquals("alice@example.com", pref.getString("email", null));
+        assertFalse(pref.getAll().containsValue("alice123"));
+
+        // The app restarts: a new service, whose network is loaded afresh.
+        mMain.pause().stop().destroy();
+        mService.onDestroy();
+        mService = Robolectric.buildService(RoomHubService.class).create().get();
+        mMain = Robolectric.buildActivity(RoomHubMainPage.class).setup();
+        waitFor(() -> rows(R.id.lstRoomhub).size() == 2);
+        assertEquals(List.of("Bedroom +", "Living room +"), rows(R.id.lstRoomhub));
+        assertEquals("u-alice", mService.getAccountManager().getUserId());
+
+        // A token that the cloud does not know is dropped, and nobody is signed in.
+        pref.edit().putString("token", "no-such-token").commit();
+        mMain.pause().stop().destroy();
+        mService.onDestroy();
+        mService = Robolectric.buildService(RoomHubService.class).create().get();
+        mMain = Robolectric.buildActivity(RoomHubMainPage.class).setup();
+        waitFor(() -> pref.getString("token", null) == null);
+        assertFalse(mService.getAccountManager().isLogin());
+        assertEquals(List.of(), rows(R.id.lstRoomhub));
+    }
+}
