@@ -30,6 +30,7 @@ import com.dordeza.sls.key.ErrorKey;
 import com.dordeza.sls.key.SourceType;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The launcher: the signed-in user's room hubs, a row each in two lists, the appliances
@@ -137,6 +138,7 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
     private void RefreshList() {
         mRoomHubList.clear();
         mRoomHubList.addAll(getRoomHubManager().getRoomHubDataList());
+        Collections.sort(mRoomHubList);
         log("RefreshList count=" + mRoomHubList.size());
         mElectricAdapter.notifyDataSetChanged();
         mSecurityAdapter.notifyDataSetChanged();

@@ -12,11 +12,14 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.dordeza.roomhub.R;
+import com.dordeza.roomhub.manager.asset.manager.PlugManager;
+import com.dordeza.sls.device.RoomHubNetwork;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,19 +78,35 @@ public class RoomHubMainPageTest {
     }
 
     /**
-     * The rows of a list: the hub's name, and "+" when its add button shows, "." when it keeps its
-     * place hidden.
+     * The rows of a list: the hub's name, its asset buttons' labels (":ON" for a plug that is on),
+     * and "+" when its add button shows, "." when it keeps its place hidden.
      */
     private List<String> rows(int list_id) {
         ListView list = mMain.get().findViewById(list_id);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
+            List<String> buttons = new ArrayList<>();
+            ViewGroup electric_list = row.findViewById(R.id.ll_electric_list);
+            for (int j = 0; row.findViewById(R.id.ll_electric).getVisibility() == View.VISIBLE && j < electric_list.getChildCount(); j++) {
+                View button = electric_list.getChildAt(j);
+                buttons.add(((TextView) button.findViewById(R.id.electric_title)).getText()
+                        + (button.findViewById(R.id.power_on_cnt_txt).getVisibility() == View.VISIBLE ? ":ON" : ""));
+            }
             int add = row.findViewById(R.id.ll_add_electric).getVisibility();
-            rows.add(((TextView) row.findViewById(R.id.txt_roomhub_name)).getText()
-                    + (add == View.VISIBLE ? " +" : add == View.INVISIBLE ? " ." : ""));
+            rows.add(((TextView) row.findViewById(R.id.txt_roomhub_name)).getText() + " " + String.join(",", buttons)
+                    + (add == View.VISIBLE ? "+" : add == View.INVISIBLE ? "." : ""));
         }
         return rows;
+    }
+
+    private void waitForRows(List<String> appliances, List<String> security) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && !(rows(R.id.lstRoomhub).equals(appliances) && rows(R.id.security_roomhub_list).equals(security)); Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(appliances, rows(R.id.lstRoomhub));
+        assertEquals(security, rows(R.id.security_roomhub_list));
     }
 
     /**
@@ -102,20 +121,20 @@ public class RoomHubMainPageTest {
     }
 
     @Test
-    public void signInListsTheAccountsHubsWithTheAddButtonForTheOwnerOnly() throws Exception {
+    public void signInListsTheAccountsHubsWithTheirAssetsAndTheAddButtonForTheOwnerOnly() throws Exception {
         assertEquals(List.of(), rows(R.id.security_roomhub_list));
         assertTrue(menuShows(R.id.btn_login));
 
-        // Bob owns the office; Alice shares her living room with him. Neither has a security
-        // asset that a registered manager keeps.
+        // Bob owns the office and has Alice's living room shared; here neither has a security asset.
+        for (String hub : List.of("rh-alice-living", "rh-bob-office")) {
+            RoomHubNetwork.get().find(hub).assets.removeIf(asset -> asset.type != 11);
+        }
         LoginActivity login = signIn(mMain.get(), "bob@example.com", "bob123");
         waitFor(() -> login.isFinishing());
         Intent back = shadowOf(login).getNextStartedActivity();
         assertEquals(RoomHubMainPage.class.getName(), back.getComponent().getClassName());
         mMain.newIntent(back);
-        waitFor(() -> rows(R.id.security_roomhub_list).size() == 2);
-        assertEquals(List.of("Living room .", "Office +"), rows(R.id.security_roomhub_list));
-        assertEquals(List.of("Living room .", "Office +"), rows(R.id.lstRoomhub));
+        waitForRows(List.of("Living room Lamp:ON", "Office Plug"), List.of("Living room .", "Office +"));
         assertTrue(menuShows(R.id.btnLogout));
         assertFalse(menuShows(R.id.btn_login));
     }
@@ -140,13 +159,19 @@ public class RoomHubMainPageTest {
     }
 
     @Test
-    public void signOutFromTheMenuEmptiesTheList() throws Exception {
+    public void rowsFollowTheAssetsAndSignOutEmptiesThem() throws Exception {
         signIn(mMain.get(), "alice@example.com", "alice123");
-        waitFor(() -> rows(R.id.lstRoomhub).size() == 2);
-        assertEquals(List.of("Bedroom +", "Living room +"), rows(R.id.lstRoomhub));
+        waitForRows(List.of("Bedroom Heater", "Living room Lamp:ON"),
+                List.of("Bedroom Vibration sensor", "Living room Door sensor,Motion sensor"));
+
+        // The lamp is switched off (key 2), and the bedroom's only security asset leaves: its owner may add one.
+        ((PlugManager) mService.getAssetManager().getAssetDeviceManager(11)).setPower("rh-alice-living", "plug-alice-lamp", 2);
+        mService.getSecurityManager().RemoveAsset("rh-alice-bedroom", "vibration-alice-window", 12);
+        waitForRows(List.of("Bedroom Heater", "Living room Lamp"),
+                List.of("Bedroom +", "Living room Door sensor,Motion sensor"));
 
         shadowOf(mMain.get()).clickMenuItem(R.id.btnLogout);
-        waitFor(() -> rows(R.id.lstRoomhub).isEmpty() && rows(R.id.security_roomhub_list).isEmpty());
+        waitForRows(List.of(), List.of());
         assertFalse(mService.getAccountManager().isLogin());
         assertTrue(menuShows(R.id.btn_login));
     }
@@ -154,7 +179,7 @@ public class RoomHubMainPageTest {
     @Test
     public void restartResumesTheSessionByTokenAndForgetsAnUnknownToken() throws Exception {
         signIn(mMain.get(), "alice@example.com", "alice123");
-        waitFor(() -> rows(R.id.lstRoomhub).size() == 2);
+        waitFor(() -> mService.getAccountManager().isLogin());
         SharedPreferences pref = mService.getSharedPreferences("roomhub_account", Context.MODE_PRIVATE);
         assertEquals("alice@example.com", pref.getString("email", null));
         assertFalse(pref.getAll().containsValue("alice123"));
@@ -164,8 +189,8 @@ public class RoomHubMainPageTest {
         mService.onDestroy();
         mService = Robolectric.buildService(RoomHubService.class).create().get();
         mMain = Robolectric.buildActivity(RoomHubMainPage.class).setup();
-        waitFor(() -> rows(R.id.lstRoomhub).size() == 2);
-        assertEquals(List.of("Bedroom +", "Living room +"), rows(R.id.lstRoomhub));
+        waitForRows(List.of("Bedroom Heater", "Living room Lamp:ON"),
+                List.of("Bedroom Vibration sensor", "Living room Door sensor,Motion sensor"));
         assertEquals("u-alice", mService.getAccountManager().getUserId());
 
         // A token that the cloud does not know is dropped, and nobody is signed in.
