@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,11 +14,13 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.dordeza.roomhub.R;
+import com.dordeza.roomhub.blepair.BLEPairReqPack;
 import com.dordeza.roomhub.manager.asset.manager.PlugManager;
 import com.dordeza.sls.device.RoomHubNetwork;
 
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -159,16 +163,29 @@ public class RoomHubMainPageTest {
     }
 
     @Test
-    public void rowsFollowTheAssetsAndSignOutEmptiesThem() throws Exception {
+    public void rowsFollowTheAssetsTheAddButtonStartsAPairingAndSignOutEmptiesThem() throws Exception {
         signIn(mMain.get(), "alice@example.com", "alice123");
         waitForRows(List.of("Bedroom Heater", "Living room Lamp:ON"),
                 List.of("Bedroom Vibration sensor", "Living room Door sensor,Motion sensor"));
 
-        // The lamp is switched off (key 2), and the bedroom's only security asset leaves: its owner may add one.
+        // The lamp is switched off (key 2), and the bedroom's only security asset leaves: its
+        // owner may add one.
         ((PlugManager) mService.getAssetManager().getAssetDeviceManager(11)).setPower("rh-alice-living", "plug-alice-lamp", 2);
         mService.getSecurityManager().RemoveAsset("rh-alice-bedroom", "vibration-alice-window", 12);
         waitForRows(List.of("Bedroom Heater", "Living room Lamp"),
                 List.of("Bedroom +", "Living room Door sensor,Motion sensor"));
+
+        // The add button offers the security types, and the chosen one's manager starts its pairing.
+        ListView security = mMain.get().findViewById(R.id.security_roomhub_list);
+        security.getChildAt(0).findViewById(R.id.btn_add_electric).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ListAdapter types = dialog.getListView().getAdapter();
+        assertEquals(List.of("Door sensor", "Vibration sensor", "Motion sensor"), List.of(types.getItem(0), types.getItem(1), types.getItem(2)));
+        shadowOf(dialog).clickOnItem(1);
+        BLEPairReqPack pairing = mService.getBLEController().getBLEPairData();
+        assertEquals("rh-alice-bedroom", pairing.getRoomHubUuid());
+        assertEquals(12, pairing.getAssetType());
+        mService.getBLEController().cancel();
 
         shadowOf(mMain.get()).clickMenuItem(R.id.btnLogout);
         waitForRows(List.of(), List.of());
