@@ -102,6 +102,23 @@ public final class RoomHubNetwork {
         public List<PlugScheduleData> schedules = new ArrayList<>();
     }
 
+    /**
+     * An IP camera, by its About data (deviceId is also its TUTK uid and its asset uuid): while it
+     * waits to be onboarded it has its own access point (ssid, authType: an AuthType name); once
+     * onboarded it is on a Wi-Fi network (wifi: the SSID) and takes viewers with its account.
+     */
+    public static class Camera {
+        public String deviceId;
+        public String deviceName;
+        public String modelNumber;
+        public String interfaceName;
+        public String ssid;
+        public String authType = "OPEN";
+        public String wifi;
+        public String account = "admin";
+        public String password = "888888";
+    }
+
     /** A notification of a sensor (e.g. a door opened: status 2), minutesAgo before loading. */
     public static class LogEntry {
         public String uuid;
@@ -128,6 +145,7 @@ public final class RoomHubNetwork {
     public Map<String, JsonElement> deviceSettings = new HashMap<>();
     public List<LogEntry> notificationLogs = new ArrayList<>();
     public List<Policy> buttonPolicies = new ArrayList<>();
+    public List<Camera> cameras = new ArrayList<>();
 
     public transient Account signedIn;
     public transient String token;
@@ -199,6 +217,36 @@ public final class RoomHubNetwork {
             }
         }
         return null;
+    }
+
+    /** The IP camera with this uid, or null. */
+    public Camera camera(String deviceId) {
+        for (Camera camera : cameras) {
+            if (camera.deviceId.equals(deviceId)) {
+                return camera;
+            }
+        }
+        return null;
+    }
+
+    /** The IP camera whose own access point has this SSID, or null. */
+    public Camera cameraByAccessPoint(String ssid) {
+        for (Camera camera : cameras) {
+            if (ssid != null && ssid.equals(camera.ssid)) {
+                return camera;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a room hub's Wi-Fi network has this SSID and password. */
+    public boolean hasWiFi(String ssid, String password) {
+        for (Device hub : hubs) {
+            if (hub.wifi != null && hub.wifi.ssid.equals(ssid) && hub.wifi.password.equals(password)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The room hubs and cloud devices that the signed-in account owns or that are shared with it. */

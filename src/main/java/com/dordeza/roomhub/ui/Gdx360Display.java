@@ -70,10 +70,11 @@ public class Gdx360Display extends ApplicationAdapter {
 	}
 	
 	/**
-	 * Must be called after create(), since cameraController is built there.
+	 * Before create() has built cameraController, only the mode is kept.
 	 */
 	public void setGyroscopeControl(boolean enabled){
 		gyroscopeControl = enabled;
+		if (cameraController == null) return;
 		cameraController.resetCamera();
 		cameraController.setInMotionMode(enabled);
 	}

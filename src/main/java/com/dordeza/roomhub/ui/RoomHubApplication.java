@@ -7,6 +7,7 @@ import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.RoomHubManager;
 import com.dordeza.roomhub.manager.asset.manager.AssetManager;
 import com.dordeza.roomhub.manager.security.manager.SecurityManager;
+import com.dordeza.roomhub.wifipair.WiFiPairController;
 
 /**
  * Starts RoomHubService with the app and hands its managers to the screens; the getters need the
@@ -34,5 +35,9 @@ public class RoomHubApplication extends Application {
 
     public SecurityManager getSecurityManager() {
         return RoomHubService.getInstance().getSecurityManager();
+    }
+
+    public WiFiPairController getWiFiController() {
+        return RoomHubService.getInstance().getWiFiController();
     }
 }

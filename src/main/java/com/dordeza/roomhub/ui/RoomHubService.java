@@ -2,14 +2,18 @@ package com.dordeza.roomhub.ui;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.HandlerThread;
 import android.os.IBinder;
 import android.util.Log;
 
 import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.AnyAllJoynDeviceManager;
+import com.dordeza.roomhub.manager.OnBoardingManager;
 import com.dordeza.roomhub.manager.RoomHubManager;
 import com.dordeza.roomhub.manager.asset.manager.AssetManager;
+import com.dordeza.roomhub.manager.security.manager.IPCamManager;
 import com.dordeza.roomhub.manager.security.manager.SecurityManager;
+import com.dordeza.roomhub.wifipair.WiFiPairController;
 import com.dordeza.sls.api.MiddlewareApi;
 
 /**
@@ -29,6 +33,9 @@ public class RoomHubService extends Service {
     private AssetManager mAssetMgr;
     private SecurityManager mSecurityMgr;
     private AnyAllJoynDeviceManager mAllJoynDeviceMgr;
+    private OnBoardingManager mOnBoardingMgr;
+    private HandlerThread mWiFiPairThread;
+    private WiFiPairController mWiFiController;
 
     /**
      * The running service, or null before it is created and after it is destroyed.
@@ -47,12 +54,19 @@ public class RoomHubService extends Service {
         mAssetMgr = new AssetManager(this, mApi);
         mSecurityMgr = new SecurityManager(this, mApi);
         mAllJoynDeviceMgr = new AnyAllJoynDeviceManager(this);
+        mOnBoardingMgr = new OnBoardingManager(this);
+        // The pairing steps run on their own thread; its onboarding timers on this (main) thread.
+        mWiFiPairThread = new HandlerThread("WiFiPairController");
+        mWiFiPairThread.start();
+        mWiFiController = new WiFiPairController(mWiFiPairThread.getLooper(), this, mApi);
+        mSecurityMgr.registerSecurityDeviceManager(new IPCamManager(this, mApi));
 
         mApi.startup();
         mRoomHubMgr.startup();
         mAssetMgr.startup();
         mSecurityMgr.startup();
         mAllJoynDeviceMgr.startup();
+        mOnBoardingMgr.startup();
         mAccountMgr.startup();
         mInstance = this;
     }
@@ -72,6 +86,8 @@ public class RoomHubService extends Service {
         Log.d(TAG, "onDestroy");
         mInstance = null;
         mAccountMgr.terminate();
+        mOnBoardingMgr.terminate();
+        mWiFiPairThread.quit();
         mAllJoynDeviceMgr.terminate();
         mSecurityMgr.terminate();
         mAssetMgr.terminate();
@@ -98,5 +114,13 @@ public class RoomHubService extends Service {
 
     public AnyAllJoynDeviceManager getAllJoynDeviceManager() {
         return mAllJoynDeviceMgr;
+    }
+
+    public OnBoardingManager getOnBoardingManager() {
+        return mOnBoardingMgr;
+    }
+
+    public WiFiPairController getWiFiController() {
+        return mWiFiController;
     }
 }

@@ -29,6 +29,10 @@ public class PreferenceEditor {
         mPref.edit().putInt(key, value).apply();
     }
 
+    public int getIntValue(String key, int default_value) {
+        return mPref.getInt(key, default_value);
+    }
+
     public boolean getBooleanValue(String key, boolean default_value) {
         return mPref.getBoolean(key, default_value);
     }

@@ -751,7 +751,7 @@ public class WiFiPairController extends Handler
                     // Example: brand "BrandX", model "M1" and UUID "abcd1234" give "BrandXM1abcd".
                     // The UUID must have at least 4 characters.
                     String ipcamName = targetDevice.getBrandName()+targetDevice.getModelName()+targetDevice.getUuid().substring(0, 4);
-                    setProfileName(uuid, mWiFiPairData.getAssetUuid(), ipcamName);
+                    setProfileName(uuid, targetUUID, ipcamName);
                     AddAssetListener(selecAsset,0);
                 }
                 });
