@@ -9,6 +9,7 @@ import android.util.Log;
 import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.AnyAllJoynDeviceManager;
 import com.dordeza.roomhub.manager.OnBoardingManager;
+import com.dordeza.roomhub.manager.IRController;
 import com.dordeza.roomhub.manager.RoomHubManager;
 import com.dordeza.roomhub.manager.asset.manager.AssetManager;
 import com.dordeza.roomhub.manager.security.manager.IPCamManager;
@@ -36,6 +37,7 @@ public class RoomHubService extends Service {
     private OnBoardingManager mOnBoardingMgr;
     private HandlerThread mWiFiPairThread;
     private WiFiPairController mWiFiController;
+    private IRController mIRController;
 
     /**
      * The running service, or null before it is created and after it is destroyed.
@@ -60,6 +62,7 @@ public class RoomHubService extends Service {
         mWiFiPairThread.start();
         mWiFiController = new WiFiPairController(mWiFiPairThread.getLooper(), this, mApi);
         mSecurityMgr.registerSecurityDeviceManager(new IPCamManager(this, mApi));
+        mIRController = new IRController(this);
 
         mApi.startup();
         mRoomHubMgr.startup();
@@ -88,6 +91,7 @@ public class RoomHubService extends Service {
         mAccountMgr.terminate();
         mOnBoardingMgr.terminate();
         mWiFiPairThread.quit();
+        mIRController.terminate();
         mAllJoynDeviceMgr.terminate();
         mSecurityMgr.terminate();
         mAssetMgr.terminate();
@@ -122,5 +126,9 @@ public class RoomHubService extends Service {
 
     public WiFiPairController getWiFiController() {
         return mWiFiController;
+    }
+
+    public IRController getIRController() {
+        return mIRController;
     }
 }
