@@ -86,9 +86,15 @@ public class IPCamPairingTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Pairs the camera waiting to be onboarded from the hub's pairing screen; the screen once done. */
+    private IPCamListActivity mCameras;
+
+    /**
+     * Pairs the camera waiting to be onboarded from the hub's camera list (what pre-onboarding's
+     * next opens), which starts the IP camera manager's pairing; its screen once done.
+     */
     private WiFiPairingActivity pairOn(String hub) {
-        mSecurity.getSecurityDeviceManager(8).startWiFiPairing(hub);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), IPCamListActivity.class).putExtra("uuid", hub);
+        mCameras = Robolectric.buildActivity(IPCamListActivity.class, start).setup().get();
         Intent intent = nextStarted();
         assertEquals(WiFiPairingActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(WiFiPairDef.STATUS.START, intent.getSerializableExtra("wifi_status"));
@@ -109,6 +115,11 @@ public class IPCamPairingTest {
     public void pairingACameraOnboardsItOntoTheHubsWiFiAndAddsItNamedByItsBrandAndModel() {
         WiFiPairingActivity screen = pairOn(LIVING);
         assertEquals(screen.getString(R.string.wifi_pairing_success_title), text(screen, R.id.txt_wifi_msg));
+        assertEquals(Activity.RESULT_OK, shadowOf(mCameras).getResultCode());
+        Intent rename = nextStarted();
+        assertEquals(IPCamRenameEditActivity.class.getName(), rename.getComponent().getClassName());
+        assertEquals(LIVING, rename.getStringExtra("uuid"));
+        assertEquals(NEW_CAMERA, rename.getStringExtra("asset_uuid"));
 
         // the camera is on the hub's Wi-Fi, the hub holds it as an IP camera with its brand and model
         RoomHubNetwork net = RoomHubNetwork.get();
