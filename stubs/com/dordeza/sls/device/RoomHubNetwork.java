@@ -71,6 +71,15 @@ public final class RoomHubNetwork {
         /** A room hub's firmware update list and whether it is running it. */
         public transient List<UpdateDFUResPack> dfus = new ArrayList<>();
         public transient boolean dfuRunning;
+        /** The BLE assets in the room hub's range. */
+        public List<BleAsset> bleAssets = new ArrayList<>();
+    }
+
+    /** A BLE asset on the air: its type, uuid and the name it advertises. */
+    public static class BleAsset {
+        public int type;
+        public String uuid;
+        public String name;
     }
 
     public static class WiFi {
