@@ -166,12 +166,13 @@ public class RoomHubMainPageTest {
     public void rowsFollowTheAssetsTheAddButtonStartsAPairingAndSignOutEmptiesThem() throws Exception {
         signIn(mMain.get(), "alice@example.com", "alice123");
         waitForRows(List.of("Bedroom Heater", "Living room Lamp:ON"),
-                List.of("Bedroom Vibration sensor", "Living room Door sensor,Motion sensor"));
+                List.of("Bedroom Vibration sensor,Bedroom camera", "Living room Door sensor,Motion sensor"));
 
-        // The lamp is switched off (key 2), and the bedroom's only security asset leaves: its
-        // owner may add one.
+        // The lamp is switched off (key 2), and the bedroom's security assets leave: its owner may
+        // add one.
         ((PlugManager) mService.getAssetManager().getAssetDeviceManager(11)).setPower("rh-alice-living", "plug-alice-lamp", 2);
         mService.getSecurityManager().RemoveAsset("rh-alice-bedroom", "vibration-alice-window", 12);
+        mService.getSecurityManager().RemoveAsset("rh-alice-bedroom", "ipcam-alice-bedroom", 8);
         waitForRows(List.of("Bedroom Heater", "Living room Lamp"),
                 List.of("Bedroom +", "Living room Door sensor,Motion sensor"));
 
@@ -180,8 +181,12 @@ public class RoomHubMainPageTest {
         security.getChildAt(0).findViewById(R.id.btn_add_electric).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ListAdapter types = dialog.getListView().getAdapter();
-        assertEquals(List.of("Door sensor", "Vibration sensor", "Motion sensor"), List.of(types.getItem(0), types.getItem(1), types.getItem(2)));
-        shadowOf(dialog).clickOnItem(1);
+        List<Object> names = new ArrayList<>();
+        for (int i = 0; i < types.getCount(); i++) {
+            names.add(types.getItem(i));
+        }
+        assertEquals(List.of("IP camera", "Door sensor", "Vibration sensor", "Motion sensor"), names);
+        shadowOf(dialog).clickOnItem(2);
         BLEPairReqPack pairing = mService.getBLEController().getBLEPairData();
         assertEquals("rh-alice-bedroom", pairing.getRoomHubUuid());
         assertEquals(12, pairing.getAssetType());
@@ -207,7 +212,7 @@ public class RoomHubMainPageTest {
         mService = Robolectric.buildService(RoomHubService.class).create().get();
         mMain = Robolectric.buildActivity(RoomHubMainPage.class).setup();
         waitForRows(List.of("Bedroom Heater", "Living room Lamp:ON"),
-                List.of("Bedroom Vibration sensor", "Living room Door sensor,Motion sensor"));
+                List.of("Bedroom Vibration sensor,Bedroom camera", "Living room Door sensor,Motion sensor"));
         assertEquals("u-alice", mService.getAccountManager().getUserId());
 
         // A token that the cloud does not know is dropped, and nobody is signed in.
