@@ -971,6 +971,10 @@ public final class R {
         public static final int ipcam_pairing_rename_tip = 0x7f0704fa;
         public static final int ipcam_video_stop = 0x7f0704fb;
         public static final int ir_learning_retry = 0x7f0704fc;
+        public static final int ble_pairing_step_add_asset = 0x7f0704fd;
+        public static final int ble_pairing_step_set_name = 0x7f0704fe;
+        public static final int ble_pairing_step_reg_to_cloud = 0x7f0704ff;
+        public static final int ble_pairing_step_default_user = 0x7f070500;
     }
     public static final class id {
         public static final int BEACON_macaddress = 0x7f0d02a8;

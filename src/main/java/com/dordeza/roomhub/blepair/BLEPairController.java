@@ -1,6 +1,7 @@
 package com.dordeza.roomhub.blepair;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -9,6 +10,7 @@ import android.util.Log;
 import com.dordeza.roomhub.manager.RoomHubData;
 import com.dordeza.roomhub.manager.asset.listener.AssetListener;
 import com.dordeza.roomhub.manager.asset.manager.AssetInfoData;
+import com.dordeza.roomhub.ui.BLEPairingActivity;
 import com.dordeza.roomhub.ui.RoomHubService;
 import com.dordeza.roomhub.utils.BLEPairDef;
 import com.dordeza.sls.api.MiddlewareApi;
@@ -119,13 +121,20 @@ public class BLEPairController extends Handler implements HomeApplianceSignalLis
     }
 
     /**
-     * Ends a pairing still running and starts this one.
+     * Ends a pairing still running and starts this one; opens the pairing screen (BLEPairingActivity)
+     * when the request uses the default one.
      */
     public void init(BLEPairReqPack req_pack) {
         cancel();
         mBLEPairData = req_pack;
         log("init roomHubUuid=" + req_pack.getRoomHubUuid() + " catetory=" + req_pack.getCatetory() + " assetType=" + req_pack.getAssetType()
                 + " prefixName=" + req_pack.getPrefixName() + " expireTime=" + req_pack.getExpireTime() + " showRename=" + req_pack.IsShowRename());
+        if (req_pack.IsUseDefault()) {
+            Intent intent = new Intent(mContext, BLEPairingActivity.class);
+            // A Service context can start an activity only as a new task.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            mContext.startActivity(intent);
+        }
         sendEmptyMessage(MESSAGE_SCAN_ASSET);
     }
 

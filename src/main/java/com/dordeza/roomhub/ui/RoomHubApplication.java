@@ -3,6 +3,7 @@ package com.dordeza.roomhub.ui;
 import android.app.Application;
 import android.content.Intent;
 
+import com.dordeza.roomhub.blepair.BLEPairController;
 import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.IRController;
 import com.dordeza.roomhub.manager.RoomHubManager;
@@ -39,5 +40,9 @@ public class RoomHubApplication extends Application {
 
     public IRController getIRController() {
         return RoomHubService.getInstance().getIRController();
+    }
+
+    public BLEPairController getBLEController() {
+        return RoomHubService.getInstance().getBLEController();
     }
 }
