@@ -10,13 +10,16 @@ import com.dordeza.roomhub.blepair.BLEPairController;
 import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.AnyAllJoynDeviceManager;
 import com.dordeza.roomhub.manager.IRController;
+import com.dordeza.roomhub.manager.OnBoardingManager;
 import com.dordeza.roomhub.manager.RoomHubManager;
 import com.dordeza.roomhub.manager.asset.manager.AssetManager;
 import com.dordeza.roomhub.manager.asset.manager.PlugManager;
 import com.dordeza.roomhub.manager.security.manager.DoorManager;
+import com.dordeza.roomhub.manager.security.manager.IPCamManager;
 import com.dordeza.roomhub.manager.security.manager.MotionManager;
 import com.dordeza.roomhub.manager.security.manager.SecurityManager;
 import com.dordeza.roomhub.manager.security.manager.VibrationManager;
+import com.dordeza.roomhub.wifipair.WiFiPairController;
 import com.dordeza.sls.api.MiddlewareApi;
 
 /**
@@ -37,6 +40,9 @@ public class RoomHubService extends Service {
     private AssetManager mAssetMgr;
     private SecurityManager mSecurityMgr;
     private AnyAllJoynDeviceManager mAllJoynDeviceMgr;
+    private OnBoardingManager mOnBoardingMgr;
+    private HandlerThread mWiFiPairThread;
+    private WiFiPairController mWiFiController;
     private HandlerThread mBLEPairThread;
     private BLEPairController mBLEController;
     private IRController mIRController;
@@ -61,10 +67,16 @@ public class RoomHubService extends Service {
         mSecurityMgr.registerSecurityDeviceManager(new DoorManager(this, mApi));
         mSecurityMgr.registerSecurityDeviceManager(new MotionManager(this, mApi));
         mSecurityMgr.registerSecurityDeviceManager(new VibrationManager(this, mApi));
+        mSecurityMgr.registerSecurityDeviceManager(new IPCamManager(this, mApi));
         mBLEPairThread = new HandlerThread("BLEPairController");
         mBLEPairThread.start();
         mBLEController = new BLEPairController(mBLEPairThread.getLooper(), this, mApi);
         mAllJoynDeviceMgr = new AnyAllJoynDeviceManager(this);
+        mOnBoardingMgr = new OnBoardingManager(this);
+        // The pairing steps run on their own thread; its onboarding timers on this (main) thread.
+        mWiFiPairThread = new HandlerThread("WiFiPairController");
+        mWiFiPairThread.start();
+        mWiFiController = new WiFiPairController(mWiFiPairThread.getLooper(), this, mApi);
         mIRController = new IRController(this);
 
         mApi.startup();
@@ -72,6 +84,7 @@ public class RoomHubService extends Service {
         mAssetMgr.startup();
         mSecurityMgr.startup();
         mAllJoynDeviceMgr.startup();
+        mOnBoardingMgr.startup();
         mAccountMgr.startup();
         mInstance = this;
     }
@@ -93,6 +106,8 @@ public class RoomHubService extends Service {
         mBLEController.cancel();
         mBLEPairThread.quit();
         mAccountMgr.terminate();
+        mOnBoardingMgr.terminate();
+        mWiFiPairThread.quit();
         mIRController.terminate();
         mAllJoynDeviceMgr.terminate();
         mSecurityMgr.terminate();
@@ -120,6 +135,14 @@ public class RoomHubService extends Service {
 
     public AnyAllJoynDeviceManager getAllJoynDeviceManager() {
         return mAllJoynDeviceMgr;
+    }
+
+    public OnBoardingManager getOnBoardingManager() {
+        return mOnBoardingMgr;
+    }
+
+    public WiFiPairController getWiFiController() {
+        return mWiFiController;
     }
 
     public BLEPairController getBLEController() {
