@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.dordeza.roomhub.R;
 import com.dordeza.roomhub.listener.AccountLoginStateListener;
+import com.dordeza.roomhub.manager.DFUChangeListener;
 import com.dordeza.roomhub.manager.RoomHubChangeListener;
 import com.dordeza.roomhub.manager.RoomHubData;
 import com.dordeza.roomhub.manager.asset.listener.AssetChangeListener;
@@ -24,10 +25,15 @@ import com.dordeza.roomhub.manager.asset.manager.AssetInfoData;
 import com.dordeza.roomhub.manager.asset.manager.BaseAssetData;
 import com.dordeza.roomhub.manager.asset.manager.BaseAssetManager;
 import com.dordeza.roomhub.manager.asset.manager.PlugData;
+import com.dordeza.roomhub.utils.DFUDef;
 import com.dordeza.roomhub.utils.Utils;
 import com.dordeza.sls.device.CloudDevice;
 import com.dordeza.sls.key.ErrorKey;
 import com.dordeza.sls.key.SourceType;
+import com.dordeza.sls.pack.dfus.DFUListPack;
+import com.dordeza.sls.pack.dfus.RemoveDFUPack;
+import com.dordeza.sls.pack.dfus.StartAllDFUReqPack;
+import com.dordeza.sls.pack.dfus.UpdateDFUResPack;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -117,7 +123,61 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
     protected void onResume() {
         super.onResume();
         RefreshList();
+        getRoomHubManager().registerDFUChange(mDFUListener);
     }
+
+    /**
+     * Only the screen on top takes a hub's firmware update offer, so the update screen does not
+     * open twice.
+     */
+    @Override
+    protected void onPause() {
+        getRoomHubManager().unRegisterDFUChange(mDFUListener);
+        super.onPause();
+    }
+
+    /**
+     * A hub's pending firmware update (AddDFU) opens the update screen of that hub.
+     */
+    private final DFUChangeListener mDFUListener = new DFUChangeListener() {
+        @Override
+        public void AddDFU(final String alljoynUuid, final DFUListPack dfuList) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    DFUListActivity.launch(RoomHubMainPage.this, alljoynUuid, dfuList);
+                }
+            });
+        }
+
+        @Override
+        public void UpdateDFU(String alljoynUuid, UpdateDFUResPack newDFU) {
+        }
+
+        @Override
+        public void DeleteDFU(String alljoynUuid, RemoveDFUPack newDFU) {
+        }
+
+        @Override
+        public void StartAllDFU(String alljoynUuid, StartAllDFUReqPack dfuResult) {
+        }
+
+        @Override
+        public void DeleteAllDFU(String alljoynUuid, RemoveDFUPack dfuResult) {
+        }
+
+        @Override
+        public void DFUProcessChange(String alljoynUuid, int dfuProcess) {
+        }
+
+        @Override
+        public void getAllDFUResult(String alljoynUuid, DFUListPack dfuResult) {
+        }
+
+        @Override
+        public void onDFUResult(String alljoynUuid, DFUDef.DFU_ACTION action, int status) {
+        }
+    };
 
     @Override
     protected void onDestroy() {
@@ -172,6 +232,9 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
         Class<?> screen = null;
         switch (asset_data.getAssetType()) {
             // Each asset type's screen: "case <type>: screen = <Activity>.class; break;"
+            case 8:
+                screen = CameraController.class;
+                break;
             default:
                 break;
         }
@@ -220,13 +283,17 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
     }
 
     /**
-     * Starts the pairing that the type's manager offers: Wi-Fi for an IP camera, BLE otherwise.
+     * Starts the pairing that the type's manager offers: the IR code search for an air
+     * conditioner, the camera's Wi-Fi onboarding for an IP camera, BLE otherwise.
      */
     private void StartPairing(BaseAssetManager asset_mgr, RoomHubData data) {
         log("StartPairing asset_type=" + asset_mgr.getAssetType() + " uuid=" + data.getUuid());
         switch (asset_mgr.getAssetType()) {
+            case 0:
+                launchIRSearch(data.getUuid(), null, 0);
+                break;
             case 8:
-                asset_mgr.startWiFiPairing(data.getUuid());
+                startActivity(new Intent(this, PreOnBoardingIPCamActivity.class).putExtra(KEY_ROOMHUB_UUID, data.getUuid()));
                 break;
             default:
                 asset_mgr.startBLEPairing(data.getUuid());
@@ -253,6 +320,9 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
         switch (item.getItemId()) {
             case R.id.btn_login:
                 Utils.ShowLoginActivity(this, RoomHubMainPage.class);
+                return true;
+            case R.id.ap_transfer:
+                startActivity(new Intent(this, BLEOnboardingActivity.class));
                 return true;
             case R.id.btnLogout:
                 showProgressDialog("", getString(R.string.process_str));

@@ -135,7 +135,11 @@ public class RoomHubMainPageTest {
         }
         LoginActivity login = signIn(mMain.get(), "bob@example.com", "bob123");
         waitFor(() -> login.isFinishing());
+        // The living room's firmware update offer opens its update screen too.
         Intent back = shadowOf(login).getNextStartedActivity();
+        if (back.getComponent().getClassName().equals(DFUListActivity.class.getName())) {
+            back = shadowOf(login).getNextStartedActivity();
+        }
         assertEquals(RoomHubMainPage.class.getName(), back.getComponent().getClassName());
         mMain.newIntent(back);
         waitForRows(List.of("Living room Lamp:ON", "Office Plug"), List.of("Living room .", "Office +"));
@@ -224,5 +228,28 @@ public class RoomHubMainPageTest {
         waitFor(() -> pref.getString("token", null) == null);
         assertFalse(mService.getAccountManager().isLogin());
         assertEquals(List.of(), rows(R.id.lstRoomhub));
+    }
+
+    @Test
+    public void aFirmwareOfferTheCameraButtonAndTheSetUpMenuOpenTheirScreens() throws Exception {
+        signIn(mMain.get(), "alice@example.com", "alice123");
+        waitForRows(List.of("Bedroom Heater", "Living room Lamp:ON"),
+                List.of("Bedroom Vibration sensor,Bedroom camera", "Living room Door sensor,Motion sensor"));
+        // The living room offers newer firmware for its assets: its update screen opens.
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(mMain.get()).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName() + " " + next.getStringExtra("uuid"));
+        }
+        assertTrue(started.toString(), started.contains(DFUListActivity.class.getName() + " rh-alice-living"));
+
+        ListView security = mMain.get().findViewById(R.id.security_roomhub_list);
+        ((ViewGroup) security.getChildAt(0).findViewById(R.id.ll_electric_list)).getChildAt(1).performClick();
+        Intent camera = shadowOf(mMain.get()).getNextStartedActivity();
+        assertEquals(CameraController.class.getName(), camera.getComponent().getClassName());
+        assertEquals("ipcam-alice-bedroom", camera.getStringExtra("asset_uuid"));
+        assertEquals("rh-alice-bedroom", camera.getStringExtra("uuid"));
+
+        shadowOf(mMain.get()).clickMenuItem(R.id.ap_transfer);
+        assertEquals(BLEOnboardingActivity.class.getName(), shadowOf(mMain.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }
