@@ -232,8 +232,17 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
         Class<?> screen = null;
         switch (asset_data.getAssetType()) {
             // Each asset type's screen: "case <type>: screen = <Activity>.class; break;"
+            case 0:
+                screen = ScheduleActivity.class;
+                break;
+            case 4:
+                screen = AirPurifierAdvanceActivity.class;
+                break;
             case 8:
                 screen = CameraController.class;
+                break;
+            case 11:
+                screen = PlugControllerActivity.class;
                 break;
             default:
                 break;

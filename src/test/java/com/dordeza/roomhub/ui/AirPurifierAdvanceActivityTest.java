@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.dordeza.roomhub.R;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
  * auto purify through the bedroom hub's PM2.5 sensor.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class AirPurifierAdvanceActivityTest {
     private static final String PURIFIER = "purifier-alice-bedroom";
     private ServiceController<RoomHubService> mService;
@@ -47,8 +50,9 @@ public class AirPurifierAdvanceActivityTest {
 
     @Test
     public void autoPurifyChangesOnTheHubAndNeedsAPm25Sensor() {
-        AirPurifierAdvanceActivity screen = Robolectric.buildActivity(AirPurifierAdvanceActivity.class,
-                button(AirPurifierAdvanceActivity.class, BEDROOM, PURIFIER, 4)).setup().get();
+        Intent intent = fromMainPage("Bedroom", "Air purifier");
+        assertEquals(PURIFIER, intent.getStringExtra("asset_uuid"));
+        AirPurifierAdvanceActivity screen = Robolectric.buildActivity(AirPurifierAdvanceActivity.class, intent).setup().get();
         View toggle = screen.findViewById(R.id.btn_aut_purifiy);
         assertEquals(R.drawable.switch_off, shown(toggle));
 

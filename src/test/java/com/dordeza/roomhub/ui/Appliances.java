@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dordeza.roomhub.R;
 import com.dordeza.roomhub.manager.asset.manager.BaseAssetData;
 import com.dordeza.sls.device.RoomHubNetwork;
 import com.dordeza.sls.key.ErrorKey;
@@ -24,7 +26,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What the appliance screens' tests share: the service as the host starts it with alice signed in,
- * the intent that the main page sends for an asset's button, and waiting for the managers' threads.
+ * the main page's asset buttons, and waiting for the managers' threads.
  */
 final class Appliances {
     static final String LIVING = "rh-alice-living";
@@ -57,14 +59,32 @@ final class Appliances {
                 || asset(hub, asset).online == 0);
     }
 
-    /** The intent of the main page's button of an asset: the hub, its name, the asset and its type. */
-    static Intent button(Class<? extends Activity> screen, String hub, String asset, int type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        intent.putExtra("uuid", hub);
-        intent.putExtra("roomhub_name", RoomHubNetwork.get().find(hub).name);
-        intent.putExtra("asset_uuid", asset);
-        intent.putExtra("asset_type", type);
-        return intent;
+    /**
+     * Opens the main page and presses the appliance button with that label in the hub's row (a
+     * test class needs a screen tall enough for the rows); returns the intent that it sends.
+     */
+    static Intent fromMainPage(String hub_name, String label) {
+        RoomHubMainPage main = Robolectric.buildActivity(RoomHubMainPage.class).setup().get();
+        ListView rows = (ListView) main.findViewById(R.id.lstRoomhub);
+        View[] button = new View[1];
+        waitFor(hub_name + " " + label, () -> (button[0] = find(rows, hub_name, label)) != null);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        button[0].performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static View find(ListView rows, String hub_name, String label) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            ViewGroup buttons = (ViewGroup) row.findViewById(R.id.ll_electric_list);
+            for (int j = 0; hub_name.equals(text(row, R.id.txt_roomhub_name)) && j < buttons.getChildCount(); j++) {
+                if (label.equals(text(buttons.getChildAt(j), R.id.electric_title))) {
+                    return buttons.getChildAt(j);
+                }
+            }
+        }
+        return null;
     }
 
     static RoomHubNetwork.AssetState asset(String hub, String uuid) {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +36,7 @@ import java.util.Locale;
  * and a failure played through the page's client. Nothing is fetched.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class HistoryChartsTest {
     private ServiceController<RoomHubService> mService;
     private String mCommon;
@@ -71,8 +73,7 @@ public class HistoryChartsTest {
 
     @Test
     public void plugUsageLoadsTheWeekAndMonthChartsOfThePlug() {
-        PlugControllerActivity plug = Robolectric.buildActivity(PlugControllerActivity.class,
-                button(PlugControllerActivity.class, LIVING, "plug-alice-lamp", 11)).setup().get();
+        PlugControllerActivity plug = Robolectric.buildActivity(PlugControllerActivity.class, fromMainPage("Living room", "Lamp")).setup().get();
         plug.findViewById(R.id.btn_plug_usage_record).performClick();
         Intent intent = shadowOf(plug).getNextStartedActivity();
         PlugUsageHistoryActivity history = Robolectric.buildActivity(PlugUsageHistoryActivity.class, intent).setup().get();
@@ -88,8 +89,9 @@ public class HistoryChartsTest {
 
     @Test
     public void acHistoryTabLoadsTheHubsTemperatureChartAndAFailureGoesBackToTheSchedules() {
-        ScheduleActivity ac = Robolectric.buildActivity(ScheduleActivity.class,
-                button(ScheduleActivity.class, BEDROOM, "ac-alice-bedroom", 0)).setup().get();
+        Intent intent = fromMainPage("Bedroom", "Air conditioner");
+        assertEquals("ac-alice-bedroom", intent.getStringExtra("asset_uuid"));
+        ScheduleActivity ac = Robolectric.buildActivity(ScheduleActivity.class, intent).setup().get();
         FragmentTabHost tabs = (FragmentTabHost) ac.findViewById(android.R.id.tabhost);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((ListView) ac.findViewById(R.id.schedule_list)).getCount());

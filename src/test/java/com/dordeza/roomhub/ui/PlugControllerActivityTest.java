@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
  * The plug's screen, opened as the main page's plug button opens it, on the hub stand-in's plugs.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class PlugControllerActivityTest {
     private ServiceController<RoomHubService> mService;
     private ActivityController<PlugControllerActivity> mScreen;
@@ -46,8 +48,11 @@ public class PlugControllerActivityTest {
         mService.destroy();
     }
 
-    private PlugControllerActivity open(String hub, String plug) {
-        mScreen = Robolectric.buildActivity(PlugControllerActivity.class, button(PlugControllerActivity.class, hub, plug, 11)).setup();
+    /** The plug's screen as the main page's plug button opens it. */
+    private PlugControllerActivity open(String hub_name, String label) {
+        Intent intent = fromMainPage(hub_name, label);
+        assertEquals(PlugControllerActivity.class.getName(), intent.getComponent().getClassName());
+        mScreen = Robolectric.buildActivity(PlugControllerActivity.class, intent).setup();
         return mScreen.get();
     }
 
@@ -58,7 +63,7 @@ public class PlugControllerActivityTest {
     @Test
     public void showsThePlugAndPowerTogglesItOnTheHub() {
         Appliances.signInAlice(mService.get());
-        PlugControllerActivity screen = open(LIVING, "plug-alice-lamp");
+        PlugControllerActivity screen = open("Living room", "Lamp");
         View page = page(screen);
         assertEquals("Lamp", text(page, R.id.plug_name));
         assertEquals(View.VISIBLE, page.findViewById(R.id.plug_on_layout).getVisibility());
@@ -80,7 +85,7 @@ public class PlugControllerActivityTest {
     @Test
     public void timerIsSetAndCancelledOnTheHub() {
         Appliances.signInAlice(mService.get());
-        PlugControllerActivity screen = open(LIVING, "plug-alice-lamp");
+        PlugControllerActivity screen = open("Living room", "Lamp");
         View page = page(screen);
 
         page.findViewById(R.id.plug_timer_icon).performClick();
@@ -104,7 +109,7 @@ public class PlugControllerActivityTest {
     public void anOfflinePlugIsShownOfflineAndRefusesPower() {
         asset(BEDROOM, "plug-alice-heater").online = 0;
         Appliances.signInAlice(mService.get());
-        PlugControllerActivity screen = open(BEDROOM, "plug-alice-heater");
+        PlugControllerActivity screen = open("Bedroom", "Plug");
         assertEquals(string(R.string.bulb_control_offline), text(page(screen), R.id.plug_off_string));
 
         screen.findViewById(R.id.btn_power).performClick();
@@ -115,7 +120,7 @@ public class PlugControllerActivityTest {
     @Test
     public void aCommandThatFailsShowsItsErrorAndRemovingThePlugLeavesTheScreen() {
         Appliances.signInAlice(mService.get());
-        PlugControllerActivity screen = open(BEDROOM, "plug-alice-heater");
+        PlugControllerActivity screen = open("Bedroom", "Heater");
         // the bedroom hub is reached through the cloud, which goes down
         RoomHubNetwork.get().cloudConnected = false;
         screen.findViewById(R.id.btn_power).performClick();
@@ -135,7 +140,7 @@ public class PlugControllerActivityTest {
         assertEquals(ErrorKey.Success, mService.get().getAssetManager().AddAsset(LIVING, "plug-ble-1", 11, 1));
         waitFor("the second plug", () -> plugs.getPlugList(LIVING).size() == 2 && plugs.getPlugList(LIVING).get(1).getName() != null);
 
-        PlugControllerActivity screen = open(LIVING, "plug-alice-lamp");
+        PlugControllerActivity screen = open("Living room", "Lamp");
         assertEquals("Lamp (1/2)", text(page(screen), R.id.plug_name));
         assertEquals(View.GONE, page(screen).findViewById(R.id.plug_prev_one).getVisibility());
 
@@ -155,7 +160,7 @@ public class PlugControllerActivityTest {
     @Test
     public void theMenuRenamesThePlugOnTheHubAndInTheList() {
         Appliances.signInAlice(mService.get());
-        PlugControllerActivity screen = open(LIVING, "plug-alice-lamp");
+        PlugControllerActivity screen = open("Living room", "Lamp");
         assertTrue(shadowOf(screen).clickMenuItem(R.id.controller_menu_settings));
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(AssetRenameActivity.class.getName(), intent.getComponent().getClassName());

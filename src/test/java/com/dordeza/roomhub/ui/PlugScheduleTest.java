@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +38,7 @@ import java.util.List;
  * add (with its checks), edit and delete through the hub stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class PlugScheduleTest {
     private ServiceController<RoomHubService> mService;
 
@@ -72,8 +74,7 @@ public class PlugScheduleTest {
     @Test
     public void schedulesAreListedAddedEditedAndDeletedOnTheHub() {
         Appliances.signInAlice(mService.get());
-        PlugControllerActivity plug = Robolectric.buildActivity(PlugControllerActivity.class,
-                button(PlugControllerActivity.class, LIVING, "plug-alice-lamp", 11)).setup().get();
+        PlugControllerActivity plug = Robolectric.buildActivity(PlugControllerActivity.class, fromMainPage("Living room", "Lamp")).setup().get();
         plug.findViewById(R.id.btn_schedule).performClick();
         Intent intent = shadowOf(plug).getNextStartedActivity();
         assertEquals(BaseScheduleActivity.class.getName(), intent.getComponent().getClassName());
@@ -136,8 +137,7 @@ public class PlugScheduleTest {
         assertEquals(ErrorKey.Success, mService.get().getAccountManager().login("bob@example.com", "bob123"));
         PlugManager plugs = (PlugManager) mService.get().getAssetManager().getAssetDeviceManager(11);
         waitFor("the shared lamp", () -> plugs.getPlugList(LIVING) != null && plugs.getPlugList(LIVING).size() == 1);
-        PlugControllerActivity plug = Robolectric.buildActivity(PlugControllerActivity.class,
-                button(PlugControllerActivity.class, LIVING, "plug-alice-lamp", 11)).setup().get();
+        PlugControllerActivity plug = Robolectric.buildActivity(PlugControllerActivity.class, fromMainPage("Living room", "Lamp")).setup().get();
         plug.findViewById(R.id.btn_schedule).performClick();
         assertEquals(string(R.string.only_owner_use), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(plug).getNextStartedActivity());

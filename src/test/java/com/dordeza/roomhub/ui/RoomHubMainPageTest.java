@@ -169,7 +169,7 @@ public class RoomHubMainPageTest {
     @Test
     public void rowsFollowTheAssetsTheAddButtonStartsAPairingAndSignOutEmptiesThem() throws Exception {
         signIn(mMain.get(), "alice@example.com", "alice123");
-        waitForRows(List.of("Bedroom Heater", "Living room Lamp:ON"),
+        waitForRows(List.of("Bedroom Heater,Air conditioner,PM2.5 sensor,Air purifier", "Living room Lamp:ON"),
                 List.of("Bedroom Vibration sensor,Bedroom camera", "Living room Door sensor,Motion sensor"));
 
         // The lamp is switched off (key 2), and the bedroom's security assets leave: its owner may
@@ -177,7 +177,7 @@ public class RoomHubMainPageTest {
         ((PlugManager) mService.getAssetManager().getAssetDeviceManager(11)).setPower("rh-alice-living", "plug-alice-lamp", 2);
         mService.getSecurityManager().RemoveAsset("rh-alice-bedroom", "vibration-alice-window", 12);
         mService.getSecurityManager().RemoveAsset("rh-alice-bedroom", "ipcam-alice-bedroom", 8);
-        waitForRows(List.of("Bedroom Heater", "Living room Lamp"),
+        waitForRows(List.of("Bedroom Heater,Air conditioner,PM2.5 sensor,Air purifier", "Living room Lamp"),
                 List.of("Bedroom +", "Living room Door sensor,Motion sensor"));
 
         // The add button offers the security types, and the chosen one's manager starts its pairing.
@@ -215,7 +215,7 @@ public class RoomHubMainPageTest {
         mService.onDestroy();
         mService = Robolectric.buildService(RoomHubService.class).create().get();
         mMain = Robolectric.buildActivity(RoomHubMainPage.class).setup();
-        waitForRows(List.of("Bedroom Heater", "Living room Lamp:ON"),
+        waitForRows(List.of("Bedroom Heater,Air conditioner,PM2.5 sensor,Air purifier", "Living room Lamp:ON"),
                 List.of("Bedroom Vibration sensor,Bedroom camera", "Living room Door sensor,Motion sensor"));
         assertEquals("u-alice", mService.getAccountManager().getUserId());
 
@@ -233,7 +233,7 @@ public class RoomHubMainPageTest {
     @Test
     public void aFirmwareOfferTheCameraButtonAndTheSetUpMenuOpenTheirScreens() throws Exception {
         signIn(mMain.get(), "alice@example.com", "alice123");
-        waitForRows(List.of("Bedroom Heater", "Living room Lamp:ON"),
+        waitForRows(List.of("Bedroom Heater,Air conditioner,PM2.5 sensor,Air purifier", "Living room Lamp:ON"),
                 List.of("Bedroom Vibration sensor,Bedroom camera", "Living room Door sensor,Motion sensor"));
         // The living room offers newer firmware for its assets: its update screen opens.
         List<String> started = new ArrayList<>();
