@@ -971,6 +971,7 @@ public final class R {
         public static final int ipcam_pairing_rename_tip = 0x7f0704fa;
         public static final int ipcam_video_stop = 0x7f0704fb;
         public static final int ir_learning_retry = 0x7f0704fc;
+        public static final int electric_bulb = 0x7f0704fd;
     }
     public static final class id {
         public static final int BEACON_macaddress = 0x7f0d02a8;

@@ -8,6 +8,8 @@ import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.IRController;
 import com.dordeza.roomhub.manager.RoomHubManager;
 import com.dordeza.roomhub.manager.asset.manager.AssetManager;
+import com.dordeza.roomhub.manager.control.manager.ControlDeviceManager;
+import com.dordeza.roomhub.manager.health.manager.HealthDeviceManager;
 import com.dordeza.roomhub.manager.security.manager.SecurityManager;
 
 /**
@@ -42,6 +44,14 @@ public abstract class AbstractRoomHubActivity extends FragmentActivity {
 
     public IRController getIRController() {
         return getRoomHubApplication().getIRController();
+    }
+
+    public ControlDeviceManager getControlDeviceManager() {
+        return getRoomHubApplication().getControlDeviceManager();
+    }
+
+    public HealthDeviceManager getHealthDeviceManager() {
+        return getRoomHubApplication().getHealthDeviceManager();
     }
 
     public void showProgressDialog(final String title, final String msg) {

@@ -7,6 +7,8 @@ import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.IRController;
 import com.dordeza.roomhub.manager.RoomHubManager;
 import com.dordeza.roomhub.manager.asset.manager.AssetManager;
+import com.dordeza.roomhub.manager.control.manager.ControlDeviceManager;
+import com.dordeza.roomhub.manager.health.manager.HealthDeviceManager;
 import com.dordeza.roomhub.manager.security.manager.SecurityManager;
 import com.dordeza.roomhub.wifipair.WiFiPairController;
 
@@ -44,5 +46,13 @@ public class RoomHubApplication extends Application {
 
     public IRController getIRController() {
         return RoomHubService.getInstance().getIRController();
+    }
+
+    public ControlDeviceManager getControlDeviceManager() {
+        return RoomHubService.getInstance().getControlDeviceManager();
+    }
+
+    public HealthDeviceManager getHealthDeviceManager() {
+        return RoomHubService.getInstance().getHealthDeviceManager();
     }
 }

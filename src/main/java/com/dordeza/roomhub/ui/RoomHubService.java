@@ -6,6 +6,7 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 import android.util.Log;
 
+import com.dordeza.roomhub.R;
 import com.dordeza.roomhub.blepair.BLEPairController;
 import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.AnyAllJoynDeviceManager;
@@ -13,7 +14,11 @@ import com.dordeza.roomhub.manager.IRController;
 import com.dordeza.roomhub.manager.OnBoardingManager;
 import com.dordeza.roomhub.manager.RoomHubManager;
 import com.dordeza.roomhub.manager.asset.manager.AssetManager;
+import com.dordeza.roomhub.manager.asset.manager.BaseAssetManager;
 import com.dordeza.roomhub.manager.asset.manager.PlugManager;
+import com.dordeza.roomhub.manager.control.button.ButtonManager;
+import com.dordeza.roomhub.manager.control.manager.ControlDeviceManager;
+import com.dordeza.roomhub.manager.health.manager.HealthDeviceManager;
 import com.dordeza.roomhub.manager.security.manager.DoorManager;
 import com.dordeza.roomhub.manager.security.manager.IPCamManager;
 import com.dordeza.roomhub.manager.security.manager.MotionManager;
@@ -46,6 +51,8 @@ public class RoomHubService extends Service {
     private HandlerThread mBLEPairThread;
     private BLEPairController mBLEController;
     private IRController mIRController;
+    private ControlDeviceManager mControlDeviceMgr;
+    private HealthDeviceManager mHealthDeviceMgr;
 
     /**
      * The running service, or null before it is created and after it is destroyed.
@@ -64,6 +71,9 @@ public class RoomHubService extends Service {
         mAssetMgr = new AssetManager(this, mApi);
         mSecurityMgr = new SecurityManager(this, mApi);
         mAssetMgr.registerAssetDeviceManager(new PlugManager(this, mApi));
+        // bulbs (type 5): the hubs' bulbs that a smart button can be connected to
+        mAssetMgr.registerAssetDeviceManager(new BaseAssetManager(this, mApi, "BulbManager", 5,
+                getString(R.string.electric_bulb), R.drawable.bulb_btn_selector, 1, true, false));
         mSecurityMgr.registerSecurityDeviceManager(new DoorManager(this, mApi));
         mSecurityMgr.registerSecurityDeviceManager(new MotionManager(this, mApi));
         mSecurityMgr.registerSecurityDeviceManager(new VibrationManager(this, mApi));
@@ -78,6 +88,9 @@ public class RoomHubService extends Service {
         mWiFiPairThread.start();
         mWiFiController = new WiFiPairController(mWiFiPairThread.getLooper(), this, mApi);
         mIRController = new IRController(this);
+        mControlDeviceMgr = new ControlDeviceManager(this, mApi);
+        mControlDeviceMgr.registerControlDeviceManager(new ButtonManager(this, mApi));
+        mHealthDeviceMgr = new HealthDeviceManager(this, mApi);
 
         mApi.startup();
         mRoomHubMgr.startup();
@@ -85,6 +98,8 @@ public class RoomHubService extends Service {
         mSecurityMgr.startup();
         mAllJoynDeviceMgr.startup();
         mOnBoardingMgr.startup();
+        mControlDeviceMgr.startup();
+        mHealthDeviceMgr.startup();
         mAccountMgr.startup();
         mInstance = this;
     }
@@ -106,6 +121,8 @@ public class RoomHubService extends Service {
         mBLEController.cancel();
         mBLEPairThread.quit();
         mAccountMgr.terminate();
+        mHealthDeviceMgr.terminate();
+        mControlDeviceMgr.terminate();
         mOnBoardingMgr.terminate();
         mWiFiPairThread.quit();
         mIRController.terminate();
@@ -151,5 +168,13 @@ public class RoomHubService extends Service {
 
     public IRController getIRController() {
         return mIRController;
+    }
+
+    public ControlDeviceManager getControlDeviceManager() {
+        return mControlDeviceMgr;
+    }
+
+    public HealthDeviceManager getHealthDeviceManager() {
+        return mHealthDeviceMgr;
     }
 }

@@ -79,7 +79,7 @@ public class BaseCategoryTest {
         assertEquals("Living room", mService.getRoomHubManager().getRoomHubDataByUuid(LIVING).getName());
         assertNull("not Alice's", mService.getRoomHubManager().getRoomHubDataByUuid("rh-bob-office"));
         assertEquals(List.of("plug-alice-lamp"), uuids(mService.getAssetManager(), LIVING));
-        assertEquals(List.of("plug-alice-heater"), uuids(mService.getAssetManager(), "rh-alice-bedroom"));
+        assertEquals(List.of("bulb-alice-bedside", "plug-alice-heater"), uuids(mService.getAssetManager(), "rh-alice-bedroom").stream().sorted().toList());
         assertEquals(List.of("door-alice-front", "motion-alice-hall"), uuids(mService.getSecurityManager(), LIVING).stream().sorted().toList());
         assertEquals(true, uuids(mService.getSecurityManager(), "rh-alice-bedroom").contains("vibration-alice-window"));
 
