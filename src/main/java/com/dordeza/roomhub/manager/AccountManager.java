@@ -200,6 +200,14 @@ public class AccountManager extends BaseManager
         return null;
     }
 
+    /**
+     * A new list of the signed-in user's friends; empty when nobody is signed in.
+     */
+    public synchronized ArrayList<FriendData> getFriendList()
+    {
+        return new ArrayList<FriendData>(mFriendList);
+    }
+
     private final class BackgroundHandler extends Handler
     {
         public BackgroundHandler(Looper looper)
