@@ -176,10 +176,11 @@ public class ButtonManager extends ControlDeviceBaseManager {
 					result = PARSE_POLICY_DONE;
 				}else if(type.equalsIgnoreCase("modify")){
 					// A mismatched index is only logged. The parse below stores the new index
-					// anyway.
+					// anyway, in place of the old policy.
 					if(!innerPolicy.getIndex().equalsIgnoreCase(bd.getPoloicyIndex())){
 						log("parsePolicy policy index is not matched! " + "original:" + bd.getPoloicyIndex() + ",modify index:" + innerPolicy.getIndex());
 					}
+					bd.clearPolicy();
 					result = parsePolicy(bd, policyResPack.getDevicePolicy());
 				}
 			}
