@@ -123,7 +123,7 @@ public class SmartButtonAdapter extends BaseAdapter {
 					intent.setClass(mContext, BLEPairingDefaultUserActivity.class);
 					intent.putExtra("parent_page", GlobalDef.PARENT_PAGE.SMART_BUTTON_LIST);
 					intent.putExtra("asset_type", 20);
-					intent.putExtra("asset_uuid", buttonData.getUuid());
+					intent.putExtra("asset_uuid", ((PolicyActionIdentityType) buttonData.getPolicyActionData()).getUuid());
 					intent.putExtra("button_data", (Parcelable) buttonData);
 					mContext.startActivity(intent);
 					break;
