@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -23,6 +24,7 @@ import com.dordeza.roomhub.manager.control.button.PolicyActionControlType;
 import com.dordeza.roomhub.manager.control.button.PolicyActionIdentityType;
 import com.dordeza.roomhub.manager.control.data.ControlData;
 import com.dordeza.roomhub.manager.control.manager.ControlDeviceManager;
+import com.dordeza.roomhub.ui.BLEPairingActivity;
 import com.dordeza.roomhub.ui.BLEPairingDefaultUserActivity;
 import com.dordeza.roomhub.ui.BulbGroupController;
 import com.dordeza.roomhub.ui.RoomHubService;
@@ -122,7 +124,7 @@ public class SmartButtonMgrActivityTest {
         waitFor("the menu", () -> true);
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
+    private static <T extends Activity> T next(ContextWrapper from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -187,6 +189,21 @@ public class SmartButtonMgrActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         waitFor("the empty list", () -> list.findViewById(R.id.ll_add_dev).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.contentLayout).getVisibility());
+    }
+
+    @Test
+    public void theAddButtonPairsANewButtonThatTheListShows() {
+        SmartButtonMgrActivity list = openList();
+        list.getActionBar().getCustomView().findViewById(R.id.btn_add_electric).performClick();
+        BLEPairingActivity pairing = next(mService.get(), BLEPairingActivity.class);
+        ListView found = pairing.findViewById(R.id.ble_scan_list);
+        waitFor("the scan", () -> found.getCount() == 1);
+        assertEquals("DZBLE-Button-1", found.getItemAtPosition(0));
+        found.performItemClick(null, 0, 0);
+        waitFor("the pairing", pairing::isFinishing);
+        waitFor("the new row", () -> rows(list).size() == 4);
+        assertEquals("DZBLE-Button-1", button("button-ble-1").getDeviceName());
+        assertEquals(ButtonData.FUNCTION_TYPE_UNDEFINED, button("button-ble-1").getFunctionType());
     }
 
     @Test
