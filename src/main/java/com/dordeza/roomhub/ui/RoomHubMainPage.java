@@ -24,6 +24,7 @@ import com.dordeza.roomhub.manager.asset.manager.AssetInfoData;
 import com.dordeza.roomhub.manager.asset.manager.BaseAssetData;
 import com.dordeza.roomhub.manager.asset.manager.BaseAssetManager;
 import com.dordeza.roomhub.manager.asset.manager.PlugData;
+import com.dordeza.roomhub.ui.button.SmartButtonMgrActivity;
 import com.dordeza.roomhub.utils.Utils;
 import com.dordeza.sls.device.CloudDevice;
 import com.dordeza.sls.key.ErrorKey;
@@ -37,7 +38,7 @@ import java.util.Collections;
  * (ElectricAdapter, category 1) and the security assets (SecurityAdapter, category 3). The rows
  * follow the managers' hub, asset and sign-in events. An asset button opens its type's screen
  * (LaunchElectric), a row's add button the pairing of a type of the category (LaunchAddElectric).
- * The menu signs in and out.
+ * The menu signs in and out, and opens the smart buttons.
  */
 public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubChangeListener, AssetListener,
         AssetChangeListener, AccountLoginStateListener {
@@ -253,6 +254,9 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
         switch (item.getItemId()) {
             case R.id.btn_login:
                 Utils.ShowLoginActivity(this, RoomHubMainPage.class);
+                return true;
+            case R.id.menu_smartbutton:
+                startActivity(new Intent(this, SmartButtonMgrActivity.class));
                 return true;
             case R.id.btnLogout:
                 showProgressDialog("", getString(R.string.process_str));

@@ -165,7 +165,7 @@ public class RoomHubMainPageTest {
     @Test
     public void rowsFollowTheAssetsTheAddButtonStartsAPairingAndSignOutEmptiesThem() throws Exception {
         signIn(mMain.get(), "alice@example.com", "alice123");
-        waitForRows(List.of("Bedroom Heater", "Living room Lamp:ON"),
+        waitForRows(List.of("Bedroom Heater,Bulb", "Living room Lamp:ON"),
                 List.of("Bedroom Vibration sensor,Bedroom camera", "Living room Door sensor,Motion sensor"));
 
         // The lamp is switched off (key 2), and the bedroom's security assets leave: its owner may
@@ -173,7 +173,7 @@ public class RoomHubMainPageTest {
         ((PlugManager) mService.getAssetManager().getAssetDeviceManager(11)).setPower("rh-alice-living", "plug-alice-lamp", 2);
         mService.getSecurityManager().RemoveAsset("rh-alice-bedroom", "vibration-alice-window", 12);
         mService.getSecurityManager().RemoveAsset("rh-alice-bedroom", "ipcam-alice-bedroom", 8);
-        waitForRows(List.of("Bedroom Heater", "Living room Lamp"),
+        waitForRows(List.of("Bedroom Heater,Bulb", "Living room Lamp"),
                 List.of("Bedroom +", "Living room Door sensor,Motion sensor"));
 
         // The add button offers the security types, and the chosen one's manager starts its pairing.
@@ -211,7 +211,7 @@ public class RoomHubMainPageTest {
         mService.onDestroy();
         mService = Robolectric.buildService(RoomHubService.class).create().get();
         mMain = Robolectric.buildActivity(RoomHubMainPage.class).setup();
-        waitForRows(List.of("Bedroom Heater", "Living room Lamp:ON"),
+        waitForRows(List.of("Bedroom Heater,Bulb", "Living room Lamp:ON"),
                 List.of("Bedroom Vibration sensor,Bedroom camera", "Living room Door sensor,Motion sensor"));
         assertEquals("u-alice", mService.getAccountManager().getUserId());
 

@@ -26,6 +26,7 @@ import com.dordeza.roomhub.manager.control.manager.ControlDeviceManager;
 import com.dordeza.roomhub.ui.BLEPairingActivity;
 import com.dordeza.roomhub.ui.BLEPairingDefaultUserActivity;
 import com.dordeza.roomhub.ui.BulbGroupController;
+import com.dordeza.roomhub.ui.RoomHubMainPage;
 import com.dordeza.roomhub.ui.RoomHubService;
 import com.dordeza.sls.cloudapi.CloudApi;
 import com.dordeza.sls.device.RoomHubNetwork;
@@ -88,8 +89,11 @@ public class SmartButtonMgrActivityTest {
         return null;
     }
 
+    /** The list as the main page's menu opens it. */
     private static SmartButtonMgrActivity openList() {
-        SmartButtonMgrActivity list = Robolectric.buildActivity(SmartButtonMgrActivity.class).setup().get();
+        RoomHubMainPage page = Robolectric.buildActivity(RoomHubMainPage.class).setup().get();
+        shadowOf(page).clickMenuItem(R.id.menu_smartbutton);
+        SmartButtonMgrActivity list = next(page, SmartButtonMgrActivity.class);
         waitFor("the list", () -> true);
         return list;
     }
