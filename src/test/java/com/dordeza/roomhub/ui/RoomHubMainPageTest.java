@@ -233,7 +233,7 @@ public class RoomHubMainPageTest {
     @Test
     public void aFirmwareOfferTheCameraButtonAndTheSetUpMenuOpenTheirScreens() throws Exception {
         signIn(mMain.get(), "alice@example.com", "alice123");
-        waitForRows(List.of("Bedroom Heater", "Living room Lamp:ON"),
+        waitForRows(List.of("Bedroom Heater,Bulb", "Living room Lamp:ON"),
                 List.of("Bedroom Vibration sensor,Bedroom camera", "Living room Door sensor,Motion sensor"));
         // The living room offers newer firmware for its assets: its update screen opens.
         List<String> started = new ArrayList<>();
