@@ -296,6 +296,10 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
             case 8:
                 startActivity(new Intent(this, PreOnBoardingIPCamActivity.class).putExtra(KEY_ROOMHUB_UUID, data.getUuid()));
                 break;
+            case 5:
+                // Bulbs are listed for the smart buttons; the app has no pairing of its own for them.
+                Toast.makeText(this, R.string.FUNCTION_NOT_SUPPORTED, Toast.LENGTH_SHORT).show();
+                break;
             default:
                 asset_mgr.startBLEPairing(data.getUuid());
                 break;
