@@ -8,6 +8,8 @@ import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.IRController;
 import com.dordeza.roomhub.manager.RoomHubManager;
 import com.dordeza.roomhub.manager.asset.manager.AssetManager;
+import com.dordeza.roomhub.manager.control.manager.ControlDeviceManager;
+import com.dordeza.roomhub.manager.health.manager.HealthDeviceManager;
 import com.dordeza.roomhub.manager.security.manager.SecurityManager;
 import com.dordeza.roomhub.wifipair.WiFiPairController;
 
@@ -49,5 +51,13 @@ public class RoomHubApplication extends Application {
 
     public BLEPairController getBLEController() {
         return RoomHubService.getInstance().getBLEController();
+    }
+
+    public ControlDeviceManager getControlDeviceManager() {
+        return RoomHubService.getInstance().getControlDeviceManager();
+    }
+
+    public HealthDeviceManager getHealthDeviceManager() {
+        return RoomHubService.getInstance().getHealthDeviceManager();
     }
 }

@@ -25,6 +25,7 @@ import com.dordeza.roomhub.manager.asset.manager.AssetInfoData;
 import com.dordeza.roomhub.manager.asset.manager.BaseAssetData;
 import com.dordeza.roomhub.manager.asset.manager.BaseAssetManager;
 import com.dordeza.roomhub.manager.asset.manager.PlugData;
+import com.dordeza.roomhub.ui.button.SmartButtonMgrActivity;
 import com.dordeza.roomhub.utils.DFUDef;
 import com.dordeza.roomhub.utils.Utils;
 import com.dordeza.sls.device.CloudDevice;
@@ -43,7 +44,7 @@ import java.util.Collections;
  * (ElectricAdapter, category 1) and the security assets (SecurityAdapter, category 3). The rows
  * follow the managers' hub, asset and sign-in events. An asset button opens its type's screen
  * (LaunchElectric), a row's add button the pairing of a type of the category (LaunchAddElectric).
- * The menu signs in and out.
+ * The menu signs in and out, and opens the smart buttons.
  */
 public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubChangeListener, AssetListener,
         AssetChangeListener, AccountLoginStateListener {
@@ -304,6 +305,10 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
             case 8:
                 startActivity(new Intent(this, PreOnBoardingIPCamActivity.class).putExtra(KEY_ROOMHUB_UUID, data.getUuid()));
                 break;
+            case 5:
+                // Bulbs are listed for the smart buttons; the app has no pairing of its own for them.
+                Toast.makeText(this, R.string.FUNCTION_NOT_SUPPORTED, Toast.LENGTH_SHORT).show();
+                break;
             default:
                 asset_mgr.startBLEPairing(data.getUuid());
                 break;
@@ -332,6 +337,9 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
                 return true;
             case R.id.ap_transfer:
                 startActivity(new Intent(this, BLEOnboardingActivity.class));
+                return true;
+            case R.id.menu_smartbutton:
+                startActivity(new Intent(this, SmartButtonMgrActivity.class));
                 return true;
             case R.id.btnLogout:
                 showProgressDialog("", getString(R.string.process_str));

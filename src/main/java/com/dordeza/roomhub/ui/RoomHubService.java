@@ -6,6 +6,7 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 import android.util.Log;
 
+import com.dordeza.roomhub.R;
 import com.dordeza.roomhub.blepair.BLEPairController;
 import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.AnyAllJoynDeviceManager;
@@ -18,6 +19,9 @@ import com.dordeza.roomhub.manager.asset.manager.AirPurifierManager;
 import com.dordeza.roomhub.manager.asset.manager.AssetManager;
 import com.dordeza.roomhub.manager.asset.manager.BaseAssetManager;
 import com.dordeza.roomhub.manager.asset.manager.PlugManager;
+import com.dordeza.roomhub.manager.control.button.ButtonManager;
+import com.dordeza.roomhub.manager.control.manager.ControlDeviceManager;
+import com.dordeza.roomhub.manager.health.manager.HealthDeviceManager;
 import com.dordeza.roomhub.manager.security.manager.DoorManager;
 import com.dordeza.roomhub.manager.security.manager.IPCamManager;
 import com.dordeza.roomhub.manager.security.manager.MotionManager;
@@ -50,6 +54,8 @@ public class RoomHubService extends Service {
     private HandlerThread mBLEPairThread;
     private BLEPairController mBLEController;
     private IRController mIRController;
+    private ControlDeviceManager mControlDeviceMgr;
+    private HealthDeviceManager mHealthDeviceMgr;
 
     /**
      * The running service, or null before it is created and after it is destroyed.
@@ -73,6 +79,9 @@ public class RoomHubService extends Service {
         // the PM2.5 sensor (type 3) has no state of its own here: listed for the air purifier
         mAssetMgr.registerAssetDeviceManager(new BaseAssetManager(this, mApi, "PMManager", 3,
                 getString(R.string.electric_pm25), R.drawable.pm25_btn_selector, 0, false, true));
+        // bulbs (type 5): the hubs' bulbs that a smart button can be connected to
+        mAssetMgr.registerAssetDeviceManager(new BaseAssetManager(this, mApi, "BulbManager", 5,
+                getString(R.string.electric_bulb), R.drawable.bulb_btn_selector, 1, true, false));
         mSecurityMgr.registerSecurityDeviceManager(new DoorManager(this, mApi));
         mSecurityMgr.registerSecurityDeviceManager(new MotionManager(this, mApi));
         mSecurityMgr.registerSecurityDeviceManager(new VibrationManager(this, mApi));
@@ -87,6 +96,9 @@ public class RoomHubService extends Service {
         mWiFiPairThread.start();
         mWiFiController = new WiFiPairController(mWiFiPairThread.getLooper(), this, mApi);
         mIRController = new IRController(this);
+        mControlDeviceMgr = new ControlDeviceManager(this, mApi);
+        mControlDeviceMgr.registerControlDeviceManager(new ButtonManager(this, mApi));
+        mHealthDeviceMgr = new HealthDeviceManager(this, mApi);
 
         mApi.startup();
         mRoomHubMgr.startup();
@@ -94,6 +106,8 @@ public class RoomHubService extends Service {
         mSecurityMgr.startup();
         mAllJoynDeviceMgr.startup();
         mOnBoardingMgr.startup();
+        mControlDeviceMgr.startup();
+        mHealthDeviceMgr.startup();
         mAccountMgr.startup();
         mInstance = this;
     }
@@ -115,6 +129,8 @@ public class RoomHubService extends Service {
         mBLEController.cancel();
         mBLEPairThread.quit();
         mAccountMgr.terminate();
+        mHealthDeviceMgr.terminate();
+        mControlDeviceMgr.terminate();
         mOnBoardingMgr.terminate();
         mWiFiPairThread.quit();
         mIRController.terminate();
@@ -160,5 +176,13 @@ public class RoomHubService extends Service {
 
     public IRController getIRController() {
         return mIRController;
+    }
+
+    public ControlDeviceManager getControlDeviceManager() {
+        return mControlDeviceMgr;
+    }
+
+    public HealthDeviceManager getHealthDeviceManager() {
+        return mHealthDeviceMgr;
     }
 }
