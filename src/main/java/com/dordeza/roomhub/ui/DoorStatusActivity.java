@@ -305,6 +305,10 @@ public class DoorStatusActivity extends AbstractRoomHubActivity implements View.
                 Toast.makeText(this, R.string.only_owner_use,Toast.LENGTH_SHORT).show();
             }
         }    
+        else if(v.getId() == R.id.door_next_one)
+            mViewFlipper.flingToNext();
+        else if(v.getId() == R.id.door_prev_one)
+            mViewFlipper.flingToPrevious();
     }
 
     @Override

@@ -267,6 +267,7 @@ public class DoorManager extends BaseSecurityManager{
                 	setting.setNotifyTimen(bundle.getInt(KEY_TIME));
                 	setting_pack.setSetting(setting);
     				BaseResPack res_pack = CloudApi.getInstance().SetDevicePartSetting(uuid, mAssetType, setting_pack);
+    				ret = res_pack.getStatus_code();
     				Log.d(TAG,"DoorMgr_SetNotify uuid="+uuid+" ret="+res_pack.getStatus_code());
                 }
                 Log.d(TAG, "DoorMgr_SetNotify ret="+ret);

@@ -295,6 +295,7 @@ public class MotionManager extends BaseSecurityManager {
 					setting.setNotifyOpen(bundle.getInt(KEY_MOTION_NOTIFY));
 					setting_pack.setSetting(setting);
 					BaseResPack resPack = CloudApi.getInstance().SetDevicePartSetting(uuid, mAssetType, setting_pack);
+					ret = resPack.getStatus_code();
 					Log.d(TAG, "MotionMgr_SetNotify uuid=" + uuid + " ret=" + resPack.getStatus_code());
 				}
 				

@@ -349,6 +349,7 @@ public class VibrationManager extends BaseSecurityManager
 
 					setting_pack.setSetting(setting);
 					BaseResPack resPack = CloudApi.getInstance().SetDevicePartSetting(uuid, mAssetType, setting_pack);
+					ret = resPack.getStatus_code();
 					
 					Log.d(TAG, "VibrationMgr_SetNotify uuid=" + uuid + " ret=" + resPack.getStatus_code()); 
 				}
