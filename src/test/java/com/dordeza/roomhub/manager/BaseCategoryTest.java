@@ -71,7 +71,7 @@ public class BaseCategoryTest {
         waitFor("the bedroom's assets", () -> mService.getSecurityManager().getAssetList("rh-alice-bedroom") != null
                 && mService.getAssetManager().getAssetList("rh-alice-bedroom") != null
                 && mService.getSecurityManager().getAssetList(LIVING) != null
-                && mService.getSecurityManager().getAssetList(LIVING).size() == 2);
+                && mService.getSecurityManager().getAssetList(LIVING).size() == 3);
     }
 
     @Test
@@ -80,7 +80,7 @@ public class BaseCategoryTest {
         assertNull("not Alice's", mService.getRoomHubManager().getRoomHubDataByUuid("rh-bob-office"));
         assertEquals(List.of("plug-alice-lamp"), uuids(mService.getAssetManager(), LIVING));
         assertEquals(List.of("plug-alice-heater"), uuids(mService.getAssetManager(), "rh-alice-bedroom"));
-        assertEquals(List.of("door-alice-front", "motion-alice-hall"), uuids(mService.getSecurityManager(), LIVING).stream().sorted().toList());
+        assertEquals(List.of("door-alice-back", "door-alice-front", "motion-alice-hall"), uuids(mService.getSecurityManager(), LIVING).stream().sorted().toList());
         assertEquals(true, uuids(mService.getSecurityManager(), "rh-alice-bedroom").contains("vibration-alice-window"));
 
         // each asset's data loads its state from its room hub
