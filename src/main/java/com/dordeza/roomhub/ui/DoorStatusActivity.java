@@ -110,17 +110,6 @@ public class DoorStatusActivity extends AbstractRoomHubActivity implements View.
         mViewFlipper.setLongClickable(true);
     }
 
-    /**
-     * Opens the doors of a room hub, at the first door by name: what the main page's door button
-     * does.
-     */
-    public static void launch(Context context, String roomhub_uuid)
-    {
-        Intent intent = new Intent(context, DoorStatusActivity.class);
-        intent.putExtra("uuid", roomhub_uuid);
-        context.startActivity(intent);
-    }
-
     @Override
     protected void onPause() {
         

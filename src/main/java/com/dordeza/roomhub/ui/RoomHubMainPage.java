@@ -172,6 +172,13 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
         Class<?> screen = null;
         switch (asset_data.getAssetType()) {
             // Each asset type's screen: "case <type>: screen = <Activity>.class; break;"
+            case 9:
+                screen = DoorStatusActivity.class;
+                break;
+            case 12:
+            case 13:
+                screen = SensorStatusActivity.class;
+                break;
             default:
                 break;
         }

@@ -106,18 +106,6 @@ public class SensorStatusActivity extends AbstractRoomHubActivity implements Vie
 		
 	}
 
-	/**
-	 * Opens the event history of a motion (13) or vibration (12) sensor: what the main page's
-	 * motion and vibration buttons do.
-	 */
-	public static void launch(Context context, int asset_type, String roomhub_uuid, String asset_uuid) {
-		Intent intent = new Intent(context, SensorStatusActivity.class);
-		intent.putExtra("asset_type", asset_type);
-		intent.putExtra("uuid", roomhub_uuid);
-		intent.putExtra("asset_uuid", asset_uuid);
-		context.startActivity(intent);
-	}
-
 	@Override
 	protected void onPause() {
 		// Unregistering while paused stops asset callbacks from queuing reloads for a page that is
