@@ -10,8 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -29,7 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,19 +42,19 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 /**
- * The security screens as the main page opens them (DoorStatusActivity.launch for a hub's door
- * button, SensorStatusActivity.launch for a motion or vibration button), on the room hub network
- * stand-in, signed in through RoomHubService.
+ * The security buttons of the main page's hub rows and the screens they open, on the room hub
+ * network stand-in, signed in through RoomHubService.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class SecurityScreensTest {
     private static final String LIVING = "rh-alice-living";
     private static final String BEDROOM = "rh-alice-bedroom";
 
     private ServiceController<RoomHubService> mService;
+    private ActivityController<RoomHubMainPage> mMain;
     private RoomHubNetwork mNet;
 
     @Before
@@ -61,6 +65,9 @@ public class SecurityScreensTest {
 
     @After
     public void tearDown() {
+        if (mMain != null) {
+            mMain.pause().stop().destroy();
+        }
         mService.destroy();
     }
 
@@ -78,24 +85,49 @@ public class SecurityScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Signs in and waits until the hubs' security assets have loaded their state and names. */
+    /** Signs in, waits until the hubs' security assets have loaded their state and names, and opens the main page. */
     private void signIn(String email, String password) {
         assertEquals(ErrorKey.Success, mService.get().getAccountManager().login(email, password));
         SecurityManager security = mService.get().getSecurityManager();
         waitFor("the security assets", () -> named(security.getSecurityDeviceManager(9).getAssetDataByUuid(LIVING, "door-alice-back"))
                 && named(security.getSecurityDeviceManager(9).getAssetDataByUuid(LIVING, "door-alice-front"))
                 && security.getSecurityDeviceManager(13).getAssetDataByUuid(LIVING, "motion-alice-hall") != null);
+        mMain = Robolectric.buildActivity(RoomHubMainPage.class).setup();
     }
 
     private static boolean named(BaseAssetData data) {
         return data != null && data.getName() != null;
     }
 
-    /** What the main page's button starts, then the screen it starts. */
-    private static Intent fromMainPage(Consumer<Activity> button) {
-        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
-        button.accept(main);
-        return shadowOf(main).getNextStartedActivity();
+    /** The buttons of a hub's row in the main page's security list. */
+    private List<View> buttons(String hub) {
+        List<View> buttons = new ArrayList<>();
+        ListView list = mMain.get().findViewById(R.id.security_roomhub_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) list.getChildAt(i);
+            ViewGroup electric = row.findViewById(R.id.ll_electric_list);
+            for (int j = 0; text(row, R.id.txt_roomhub_name).equals(hub) && j < electric.getChildCount(); j++) {
+                buttons.add(electric.getChildAt(j));
+            }
+        }
+        return buttons;
+    }
+
+    /** A row's buttons as shown: label, icon, and the offline mark. */
+    private List<String> row(String hub) {
+        List<String> shown = new ArrayList<>();
+        for (View button : buttons(hub)) {
+            shown.add(text(button, R.id.electric_title) + " " + mMain.get().getResources().getResourceEntryName(art(button.findViewById(R.id.electric_icon)))
+                    + (button.findViewById(R.id.conn_status).getBackground() != null ? " offline" : ""));
+        }
+        return shown;
+    }
+
+    /** Presses the button of a hub's row with the label; the screen it starts. */
+    private Intent press(String hub, String label) {
+        waitFor(hub + " " + label, () -> buttons(hub).stream().anyMatch(b -> text(b, R.id.electric_title).equals(label)));
+        buttons(hub).stream().filter(b -> text(b, R.id.electric_title).equals(label)).findFirst().get().performClick();
+        return shadowOf(mMain.get()).getNextStartedActivity();
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -159,9 +191,31 @@ public class SecurityScreensTest {
     }
 
     @Test
+    public void aHubRowHasAButtonPerSecurityTypeAndPerCameraWithIconAndOnlineState() throws InterruptedException {
+        synchronized (mNet) {
+            RoomHubNetwork.AssetState camera = new RoomHubNetwork.AssetState();
+            camera.type = 8;
+            camera.uuid = "ipcam-alice-porch";
+            camera.name = "Porch camera";
+            mNet.find(BEDROOM).assets.add(camera);
+            asset(LIVING, "motion-alice-hall").online = 0;
+        }
+        signIn("alice@example.com", "alice123");
+        // two doors, one button; each camera its own, by its name
+        List<String> living = List.of("Door sensor btn_add_doorsensor", "Motion sensor btn_add_motionsensor offline");
+        List<String> bedroom = List.of("Vibration sensor btn_add_shocksensor", "Bedroom camera btn_add_ipcam", "Porch camera btn_add_ipcam");
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && !(row("Living room").equals(living) && row("Bedroom").equals(bedroom)); Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(living, row("Living room"));
+        assertEquals(bedroom, row("Bedroom"));
+    }
+
+    @Test
     public void doorHistoryShowsEachDoorsLastWeekAndBattery() {
         signIn("alice@example.com", "alice123");
-        DoorStatusActivity a = open(DoorStatusActivity.class, fromMainPage(main -> DoorStatusActivity.launch(main, LIVING)));
+        DoorStatusActivity a = open(DoorStatusActivity.class, press("Living room", "Door sensor"));
         assertEquals("Living room", text(header(a), R.id.txt_dev_name));
 
         // doors by name: the back door, open for an hour and a half, battery 10
@@ -198,7 +252,7 @@ public class SecurityScreensTest {
     @Test
     public void doorSettingsShowTheDevicesOwnOverTheDefaultsAndOkSavesThem() {
         signIn("alice@example.com", "alice123");
-        DoorStatusActivity status = open(DoorStatusActivity.class, fromMainPage(main -> DoorStatusActivity.launch(main, LIVING)));
+        DoorStatusActivity status = open(DoorStatusActivity.class, press("Living room", "Door sensor"));
         status.findViewById(R.id.door_next_one).performClick();
         header(status).findViewById(R.id.btn_setting).performClick();
         Intent intent = shadowOf(status).getNextStartedActivity();
@@ -237,7 +291,7 @@ public class SecurityScreensTest {
 
     /** The history and settings of a sensor from the main page's button; returns the settings screen. */
     private SensorSettingActivity sensor(int type, String hub, String uuid, int title, int battery, int events) {
-        SensorStatusActivity a = open(SensorStatusActivity.class, fromMainPage(main -> SensorStatusActivity.launch(main, type, hub, uuid)));
+        SensorStatusActivity a = open(SensorStatusActivity.class, press(hub, type == 12 ? "Vibration sensor" : "Motion sensor"));
         assertEquals(a.getString(title), text(a, R.id.txt_time_title));
         assertEquals(battery, art(header(a).findViewById(R.id.icn_battery)));
         List<View> rows = rows(a.findViewById(R.id.sensor_status_lst));
@@ -280,7 +334,7 @@ public class SecurityScreensTest {
     @Test
     public void motionHistoryAndSettingsReachTheCloudAndTheSensor() {
         signIn("alice@example.com", "alice123");
-        SensorSettingActivity a = sensor(13, LIVING, "motion-alice-hall", R.string.event_motion_time, R.drawable.bettery_lv_5, 2);
+        SensorSettingActivity a = sensor(13, "Living room", "motion-alice-hall", R.string.event_motion_time, R.drawable.bettery_lv_5, 2);
         assertEquals(a.getString(R.string.motion_sensitivity_setting), text(a, R.id.txt_sensitivity_title));
         assertSensitivity(a, 2);  // level 3
 
@@ -295,7 +349,7 @@ public class SecurityScreensTest {
         SecurityManager security = mService.get().getSecurityManager();
         waitFor("the window sensor", () -> security.getSecurityDeviceManager(12).getAssetDataByUuid(BEDROOM, "vibration-alice-window") != null);
         // one alarm (status 2) of the two records; battery 15
-        SensorSettingActivity a = sensor(12, BEDROOM, "vibration-alice-window", R.string.event_vibration_time, R.drawable.bettery_lv_1, 1);
+        SensorSettingActivity a = sensor(12, "Bedroom", "vibration-alice-window", R.string.event_vibration_time, R.drawable.bettery_lv_1, 1);
         assertEquals(a.getString(R.string.vibration_detect_notify), text(a, R.id.txt_notify_title));
         assertSensitivity(a, 1);  // raw 2800: medium
 
@@ -326,14 +380,14 @@ public class SecurityScreensTest {
     @Test
     public void onlyTheOwnerOpensTheSettingsOfASharedHub() {
         signIn("bob@example.com", "bob123");
-        DoorStatusActivity door = open(DoorStatusActivity.class, fromMainPage(main -> DoorStatusActivity.launch(main, LIVING)));
+        DoorStatusActivity door = open(DoorStatusActivity.class, press("Living room", "Door sensor"));
         header(door).findViewById(R.id.btn_setting).performClick();
         assertNull(shadowOf(door).getNextStartedActivity());
         assertEquals(door.getString(R.string.only_owner_use), ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         SensorStatusActivity motion = open(SensorStatusActivity.class,
-                fromMainPage(main -> SensorStatusActivity.launch(main, 13, LIVING, "motion-alice-hall")));
+                press("Living room", "Motion sensor"));
         header(motion).findViewById(R.id.btn_setting).performClick();
         assertNull(shadowOf(motion).getNextStartedActivity());
         assertEquals(motion.getString(R.string.only_owner_use), ShadowToast.getTextOfLatestToast());
