@@ -124,10 +124,20 @@ public class SecurityScreensTest {
     }
 
     /** Presses the button of a hub's row with the label; the screen it starts. */
-    private Intent press(String hub, String label) {
+    private Intent press(String hub, String label, Class<?> screen) {
         waitFor(hub + " " + label, () -> buttons(hub).stream().anyMatch(b -> text(b, R.id.electric_title).equals(label)));
         buttons(hub).stream().filter(b -> text(b, R.id.electric_title).equals(label)).findFirst().get().performClick();
-        return shadowOf(mMain.get()).getNextStartedActivity();
+        return started(mMain.get(), screen);
+    }
+
+    /** The next start of the screen, past others (the main page opens a hub's firmware offer by itself); null if none. */
+    private static Intent started(Activity a, Class<?> screen) {
+        for (Intent intent; (intent = shadowOf(a).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent().getClassName().equals(screen.getName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -215,7 +225,7 @@ public class SecurityScreensTest {
     @Test
     public void doorHistoryShowsEachDoorsLastWeekAndBattery() {
         signIn("alice@example.com", "alice123");
-        DoorStatusActivity a = open(DoorStatusActivity.class, press("Living room", "Door sensor"));
+        DoorStatusActivity a = open(DoorStatusActivity.class, press("Living room", "Door sensor", DoorStatusActivity.class));
         assertEquals("Living room", text(header(a), R.id.txt_dev_name));
 
         // doors by name: the back door, open for an hour and a half, battery 10
@@ -252,10 +262,10 @@ public class SecurityScreensTest {
     @Test
     public void doorSettingsShowTheDevicesOwnOverTheDefaultsAndOkSavesThem() {
         signIn("alice@example.com", "alice123");
-        DoorStatusActivity status = open(DoorStatusActivity.class, press("Living room", "Door sensor"));
+        DoorStatusActivity status = open(DoorStatusActivity.class, press("Living room", "Door sensor", DoorStatusActivity.class));
         status.findViewById(R.id.door_next_one).performClick();
         header(status).findViewById(R.id.btn_setting).performClick();
-        Intent intent = shadowOf(status).getNextStartedActivity();
+        Intent intent = started(status, DoorSettingActivity.class);
         assertEquals("door-alice-front", intent.getStringExtra("asset_uuid"));
 
         // notify on open from the defaults, open too long and 10 minutes the door's own
@@ -291,7 +301,7 @@ public class SecurityScreensTest {
 
     /** The history and settings of a sensor from the main page's button; returns the settings screen. */
     private SensorSettingActivity sensor(int type, String hub, String uuid, int title, int battery, int events) {
-        SensorStatusActivity a = open(SensorStatusActivity.class, press(hub, type == 12 ? "Vibration sensor" : "Motion sensor"));
+        SensorStatusActivity a = open(SensorStatusActivity.class, press(hub, type == 12 ? "Vibration sensor" : "Motion sensor", SensorStatusActivity.class));
         assertEquals(a.getString(title), text(a, R.id.txt_time_title));
         assertEquals(battery, art(header(a).findViewById(R.id.icn_battery)));
         List<View> rows = rows(a.findViewById(R.id.sensor_status_lst));
@@ -301,7 +311,7 @@ public class SecurityScreensTest {
         assertEquals(new SimpleDateFormat("yyyy/MM/dd    HH:mm").format(newest), text(rows.get(0), R.id.txtName));
 
         header(a).findViewById(R.id.btn_setting).performClick();
-        SensorSettingActivity settings = open(SensorSettingActivity.class, shadowOf(a).getNextStartedActivity());
+        SensorSettingActivity settings = open(SensorSettingActivity.class, started(a, SensorSettingActivity.class));
         waitFor("the setting", () -> settings.findViewById(R.id.btn_notify).getBackground() != null);
         assertEquals(R.drawable.switch_on, art(settings.findViewById(R.id.btn_notify)));
         return settings;
@@ -380,16 +390,16 @@ public class SecurityScreensTest {
     @Test
     public void onlyTheOwnerOpensTheSettingsOfASharedHub() {
         signIn("bob@example.com", "bob123");
-        DoorStatusActivity door = open(DoorStatusActivity.class, press("Living room", "Door sensor"));
+        DoorStatusActivity door = open(DoorStatusActivity.class, press("Living room", "Door sensor", DoorStatusActivity.class));
         header(door).findViewById(R.id.btn_setting).performClick();
-        assertNull(shadowOf(door).getNextStartedActivity());
+        assertNull(started(door, DoorSettingActivity.class));
         assertEquals(door.getString(R.string.only_owner_use), ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         SensorStatusActivity motion = open(SensorStatusActivity.class,
-                press("Living room", "Motion sensor"));
+                press("Living room", "Motion sensor", SensorStatusActivity.class));
         header(motion).findViewById(R.id.btn_setting).performClick();
-        assertNull(shadowOf(motion).getNextStartedActivity());
+        assertNull(started(motion, SensorSettingActivity.class));
         assertEquals(motion.getString(R.string.only_owner_use), ShadowToast.getTextOfLatestToast());
     }
 }
