@@ -236,6 +236,13 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
             case 8:
                 screen = CameraController.class;
                 break;
+            case 9:
+                screen = DoorStatusActivity.class;
+                break;
+            case 12:
+            case 13:
+                screen = SensorStatusActivity.class;
+                break;
             default:
                 break;
         }
