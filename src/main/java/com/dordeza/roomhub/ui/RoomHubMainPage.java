@@ -242,8 +242,15 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
             case 8:
                 screen = CameraController.class;
                 break;
+            case 9:
+                screen = DoorStatusActivity.class;
+                break;
             case 11:
                 screen = PlugControllerActivity.class;
+                break;
+            case 12:
+            case 13:
+                screen = SensorStatusActivity.class;
                 break;
             default:
                 break;

@@ -71,7 +71,7 @@ public class BaseCategoryTest {
         waitFor("the bedroom's assets", () -> mService.getSecurityManager().getAssetList("rh-alice-bedroom") != null
                 && mService.getAssetManager().getAssetList("rh-alice-bedroom") != null
                 && mService.getSecurityManager().getAssetList(LIVING) != null
-                && mService.getSecurityManager().getAssetList(LIVING).size() == 2);
+                && mService.getSecurityManager().getAssetList(LIVING).size() == 3);
     }
 
     @Test
@@ -82,7 +82,7 @@ public class BaseCategoryTest {
         waitFor("the bedroom's appliances", () -> uuids(mService.getAssetManager(), "rh-alice-bedroom").size() == 5);
         assertEquals(List.of("ac-alice-bedroom", "bulb-alice-bedside", "plug-alice-heater", "pm-alice-bedroom", "purifier-alice-bedroom"),
                 uuids(mService.getAssetManager(), "rh-alice-bedroom").stream().sorted().toList());
-        assertEquals(List.of("door-alice-front", "motion-alice-hall"), uuids(mService.getSecurityManager(), LIVING).stream().sorted().toList());
+        assertEquals(List.of("door-alice-back", "door-alice-front", "motion-alice-hall"), uuids(mService.getSecurityManager(), LIVING).stream().sorted().toList());
         assertEquals(true, uuids(mService.getSecurityManager(), "rh-alice-bedroom").contains("vibration-alice-window"));
 
         // each asset's data loads its state from its room hub
