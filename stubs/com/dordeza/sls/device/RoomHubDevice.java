@@ -466,6 +466,15 @@ public class RoomHubDevice implements Serializable, Parcelable {
         }
     }
 
+    /** The online status of an asset whose type has no state of its own (AC, PM2.5 sensor, bulb). */
+    public BaseAssetResPack getAssetInfo(CommonReqPack req) {
+        synchronized (net()) {
+            BaseAssetResPack res = new BaseAssetResPack();
+            AssetState state = target(req.getUuid(), true, res, ErrorKey.ASSET_INFO_NOT_SET);
+            return state == null ? res : fill(res, state);
+        }
+    }
+
     public GetAirPurifierAssetInfoResPack getAirPurifierAssetInfo(CommonReqPack req) {
         synchronized (net()) {
             GetAirPurifierAssetInfoResPack res = new GetAirPurifierAssetInfoResPack();

@@ -312,8 +312,10 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
             case 8:
                 startActivity(new Intent(this, PreOnBoardingIPCamActivity.class).putExtra(KEY_ROOMHUB_UUID, data.getUuid()));
                 break;
+            case 3:
+            case 4:
             case 5:
-                // Bulbs are listed for the smart buttons; the app has no pairing of its own for them.
+                // The app has no pairing of its own for a PM2.5 sensor, an air purifier or a bulb.
                 Toast.makeText(this, R.string.FUNCTION_NOT_SUPPORTED, Toast.LENGTH_SHORT).show();
                 break;
             default:

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -77,7 +79,14 @@ public class IRSearchActivityTest {
         RoomHubMainPage main = Robolectric.buildActivity(RoomHubMainPage.class).setup().get();
         while (shadowOf(main).getNextStartedActivityForResult() != null) {
         }
-        main.launchIRSearch(HUB, null, 0);
+        // The add button of the hub's appliance row: the AC among the types starts the search.
+        main.LaunchAddElectric(RoomHubMainPage.PAGE_APPLIANCE, mService.get().getRoomHubManager().getRoomHubDataByUuid(HUB));
+        AlertDialog types = ShadowAlertDialog.getLatestAlertDialog();
+        int ac = 0;
+        while (!string(R.string.electric_ac).equals(types.getListView().getAdapter().getItem(ac))) {
+            ac++;
+        }
+        shadowOf(types).clickOnItem(ac);
         IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(AbstractRoomHubActivity.REQUEST_IR_SEARCH, started.requestCode);
         mSearch = Robolectric.buildActivity(IRSearchActivity.class, started.intent).setup().get();

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.dordeza.roomhub.manager.RoomHubData;
 import com.dordeza.sls.key.ErrorKey;
 import com.dordeza.sls.pack.base.BaseAssetResPack;
+import com.dordeza.sls.pack.homeAppliance.CommonReqPack;
 
 import java.io.Serializable;
 
@@ -101,10 +102,19 @@ public class BaseAssetData implements AssetInfoData, Serializable, Parcelable, C
     }
 
     /**
-     * Reads the asset's state from the room hub; the base has none to read.
+     * Reads the asset's state from the room hub: the base, for a type with no state of its own,
+     * reads its online status.
      */
     protected int getAssetInfo() {
-        return ErrorKey.Success;
+        CommonReqPack req_pack = new CommonReqPack();
+        req_pack.setAssetType(mAssetType);
+        req_pack.setUuid(mAssetUuid);
+        BaseAssetResPack res_pack = mRoomHubData.getRoomHubDevice().getAssetInfo(req_pack);
+        mIsAssetInfo = res_pack.getStatus_code() == ErrorKey.Success;
+        if (mIsAssetInfo) {
+            setAssetInfo(res_pack);
+        }
+        return res_pack.getStatus_code();
     }
 
     /**
