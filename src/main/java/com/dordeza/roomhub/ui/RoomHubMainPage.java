@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.Parcelable;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -25,10 +26,14 @@ import com.dordeza.roomhub.manager.asset.manager.AssetInfoData;
 import com.dordeza.roomhub.manager.asset.manager.BaseAssetData;
 import com.dordeza.roomhub.manager.asset.manager.BaseAssetManager;
 import com.dordeza.roomhub.manager.asset.manager.PlugData;
+import com.dordeza.roomhub.manager.health.bpm.BPMData;
+import com.dordeza.roomhub.manager.health.data.HealthData;
+import com.dordeza.roomhub.ui.bpm.BPMHistoryActivity;
 import com.dordeza.roomhub.ui.button.SmartButtonMgrActivity;
 import com.dordeza.roomhub.utils.DFUDef;
 import com.dordeza.roomhub.utils.Utils;
 import com.dordeza.sls.device.CloudDevice;
+import com.dordeza.sls.device.FriendData;
 import com.dordeza.sls.key.ErrorKey;
 import com.dordeza.sls.key.SourceType;
 import com.dordeza.sls.pack.dfus.DFUListPack;
@@ -44,7 +49,8 @@ import java.util.Collections;
  * (ElectricAdapter, category 1) and the security assets (SecurityAdapter, category 3). The rows
  * follow the managers' hub, asset and sign-in events. An asset button opens its type's screen
  * (LaunchElectric), a row's add button the pairing of a type of the category (LaunchAddElectric).
- * The menu signs in and out, and opens the smart buttons.
+ * The menu signs in and out, opens the smart buttons, and the blood-pressure history of a person on
+ * one of the account's meters.
  */
 public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubChangeListener, AssetListener,
         AssetChangeListener, AccountLoginStateListener {
@@ -300,6 +306,44 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
     }
 
     /**
+     * The people whose blood pressure the user may see on each of the account's meters (type 20):
+     * the user, and each friend, who shares it; a choice opens BPMHistoryActivity for that meter
+     * and person.
+     */
+    private void ShowBPMUsers() {
+        final ArrayList<Intent> intents = new ArrayList<Intent>();
+        ArrayList<String> names = new ArrayList<String>();
+        for (HealthData meter : getHealthDeviceManager().getHealthDeviceList(20)) {
+            FriendData self = new FriendData();
+            self.setUserId(getAccountManager().getUserId());
+            self.setNickName(getString(R.string.self));
+            ArrayList<FriendData> users = getAccountManager().getFriendList();
+            users.add(0, self);
+            for (FriendData user : users) {
+                BPMData bp_data = new BPMData();
+                bp_data.setFriendData(user);
+                intents.add(new Intent(this, BPMHistoryActivity.class).putExtra(BPMHistoryActivity.KEY_UUID, meter.getUuid())
+                        .putExtra(BPMHistoryActivity.KEY_BP_DATA, (Parcelable) bp_data));
+                names.add(meter.getDeviceName() + " - "
+                        + (user == self ? user.getNickName() : getString(R.string.bp_share_data, user.getNickName())));
+            }
+        }
+        if (names.isEmpty()) {
+            Toast.makeText(this, R.string.no_device_found, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.manage_healthdevice)
+                .setItems(names.toArray(new String[names.size()]), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        startActivity(intents.get(which));
+                    }
+                })
+                .show();
+    }
+
+    /**
      * Starts the pairing that the type's manager offers: the IR code search for an air
      * conditioner, the camera's Wi-Fi onboarding for an IP camera, BLE otherwise.
      */
@@ -349,6 +393,9 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
                 return true;
             case R.id.menu_smartbutton:
                 startActivity(new Intent(this, SmartButtonMgrActivity.class));
+                return true;
+            case R.id.view_health:
+                ShowBPMUsers();
                 return true;
             case R.id.btnLogout:
                 showProgressDialog("", getString(R.string.process_str));

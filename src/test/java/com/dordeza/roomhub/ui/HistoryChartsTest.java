@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,8 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.dordeza.roomhub.R;
+import com.dordeza.roomhub.ui.bpm.BPMHistoryActivity;
+import com.dordeza.sls.device.RoomHubNetwork;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,13 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
 /**
- * The chart pages (web pages) of the plug's usage and the AC's temperature: the address loaded,
- * and a failure played through the page's client. Nothing is fetched.
+ * The chart pages (web pages) of the plug's usage, the AC's temperature and a person's blood
+ * pressure: the address loaded, and a failure played through the page's client. Nothing is fetched.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -103,5 +108,57 @@ public class HistoryChartsTest {
 
         fail(page(ac));
         assertEquals(0, tabs.getCurrentTab());
+    }
+
+    /** The main page's blood-pressure menu entry: the listed people, and the intent of the one chosen. */
+    private static Intent person(int index, String... people) {
+        RoomHubMainPage main = Robolectric.buildActivity(RoomHubMainPage.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.view_health);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(people.length, dialog.getListView().getCount());
+        for (int i = 0; i < people.length; i++) {
+            assertEquals(people[i], dialog.getListView().getItemAtPosition(i).toString());
+        }
+        shadowOf(dialog).clickOnItem(index);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void bpmHistoryFromTheMainPageLoadsTheChosenFriendsChartAndAFailureGoesBackToTheLatestTab() {
+        waitFor("the meter", () -> mService.get().getHealthDeviceManager().getHealthDeviceList(20).size() == 1);
+        Intent intent = person(1, "Blood pressure meter - Me", "Blood pressure meter - " + string(R.string.bp_share_data, "Bob"));
+        BPMHistoryActivity bpm = Robolectric.buildActivity(BPMHistoryActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bob", text(bpm.findViewById(android.R.id.content), R.id.txt_healthcare));
+        assertEquals("Blood pressure meter", text(bpm.findViewById(android.R.id.content), R.id.healthcare_dev_name));
+
+        FragmentTabHost tabs = (FragmentTabHost) bpm.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTab(1);
+        assertEquals("http://charts.example:3000/web/heartPressure?" + mCommon.replace("u-alice", "u-bob") + "&language=" + Locale.getDefault(),
+                shadowOf(page(bpm)).getLastLoadedUrl());
+        fail(page(bpm));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, tabs.getCurrentTab());
+        assertEquals("Bob", text(bpm.findViewById(android.R.id.content), R.id.txt_healthcare));
+    }
+
+    @Test
+    public void withTheMeterGoneTheMenuFindsNoneAndItsLatestTabGoesBackToTheDeviceList() {
+        waitFor("the meter", () -> mService.get().getHealthDeviceManager().getHealthDeviceList(20).size() == 1);
+        Intent intent = person(0, "Blood pressure meter - Me", "Blood pressure meter - " + string(R.string.bp_share_data, "Bob"));
+        RoomHubNetwork net = RoomHubNetwork.get();
+        synchronized (net) {
+            RoomHubNetwork.Device meter = net.find("bpm-alice");
+            net.cloudDevices.remove(meter);
+            net.announce(meter, false);
+        }
+        waitFor("the meter to go", () -> mService.get().getHealthDeviceManager().getHealthDeviceList(20).isEmpty());
+        RoomHubMainPage main = Robolectric.buildActivity(RoomHubMainPage.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.view_health);
+        assertEquals(string(R.string.no_device_found), ShadowToast.getTextOfLatestToast());
+
+        BPMHistoryActivity bpm = Robolectric.buildActivity(BPMHistoryActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RoomHubMainPage.class.getName(), shadowOf(bpm).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -8,7 +8,7 @@ import com.dordeza.sls.device.FriendData;
 import java.io.Serializable;
 
 /**
- * The blood-pressure data of one person (the friend whose data the meter measures).
+ * The blood-pressure data of one person (the user, or the friend whose data the meter measures).
  */
 public class BPMData implements Serializable, Parcelable {
     private static final long serialVersionUID = 1618033988749894848L;
@@ -17,6 +17,10 @@ public class BPMData implements Serializable, Parcelable {
 
     public FriendData getFriendData() {
         return mFriendData;
+    }
+
+    public void setFriendData(FriendData friendData) {
+        mFriendData = friendData;
     }
 
     public static final Parcelable.Creator<BPMData> CREATOR = new Parcelable.Creator<BPMData>() {
