@@ -41,7 +41,7 @@ public class AirPurifierAdvanceActivityTest {
 
     @After
     public void tearDown() {
-        mService.destroy();
+        mService.get().onDestroy();
     }
 
     private static int shown(View view) {

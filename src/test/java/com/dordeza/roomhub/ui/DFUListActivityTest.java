@@ -78,7 +78,7 @@ public class DFUListActivityTest {
 
     @After
     public void tearDown() {
-        mService.destroy();
+        mService.get().onDestroy();
     }
 
     private static void waitFor(BooleanSupplier done) {

@@ -56,7 +56,7 @@ public class HistoryChartsTest {
 
     @After
     public void tearDown() {
-        mService.destroy();
+        mService.get().onDestroy();
     }
 
     private static WebView page(Activity screen) {

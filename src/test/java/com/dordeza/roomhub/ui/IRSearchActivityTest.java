@@ -94,7 +94,7 @@ public class IRSearchActivityTest {
 
     @After
     public void tearDown() {
-        mService.destroy();
+        mService.get().onDestroy();
     }
 
     private void search(int edit, int button, String text) {

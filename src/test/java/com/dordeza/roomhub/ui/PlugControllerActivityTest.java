@@ -45,7 +45,7 @@ public class PlugControllerActivityTest {
 
     @After
     public void tearDown() {
-        mService.destroy();
+        mService.get().onDestroy();
     }
 
     /** The plug's screen as the main page's plug button opens it. */

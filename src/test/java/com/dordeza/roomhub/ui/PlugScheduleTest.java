@@ -49,7 +49,7 @@ public class PlugScheduleTest {
 
     @After
     public void tearDown() {
-        mService.destroy();
+        mService.get().onDestroy();
     }
 
     private static List<PlugScheduleData> hubSchedules() {

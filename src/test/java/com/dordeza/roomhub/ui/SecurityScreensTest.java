@@ -68,7 +68,7 @@ public class SecurityScreensTest {
         if (mMain != null) {
             mMain.pause().stop().destroy();
         }
-        mService.destroy();
+        mService.get().onDestroy();
     }
 
     private static void waitFor(String what, BooleanSupplier done) {

@@ -77,7 +77,7 @@ public class SmartButtonMgrActivityTest {
 
     @After
     public void tearDown() {
-        mService.destroy();
+        mService.get().onDestroy();
     }
 
     private ButtonData button(String uuid) {
