@@ -980,6 +980,14 @@ public final class R {
         public static final int electric_air_purifier = 0x7f070503;
         public static final int electric_pm25 = 0x7f070504;
         public static final int schedule_delete_confirm = 0x7f070505;
+        public static final int ipcam_controller_full_screen = 0x7f070506;
+        public static final int ipcam_controller_record = 0x7f070507;
+        public static final int ipcam_controller_volume = 0x7f070508;
+        public static final int ipcam_controller_snapshot = 0x7f070509;
+        public static final int ipcam_controller_mic = 0x7f07050a;
+        public static final int previous_str = 0x7f07050b;
+        public static final int add_str = 0x7f07050c;
+        public static final int menu_str = 0x7f07050d;
     }
     public static final class id {
         public static final int BEACON_macaddress = 0x7f0d02a8;
