@@ -124,16 +124,19 @@ public class MiddlewareApi {
         return res;
     }
 
-    /** Removes a cloud device and withdraws it. */
+    /** Removes a cloud device of the signed-in account and withdraws it; another account's is refused. */
     public BaseResPack deleteDevice(DeleteDeviceReqPack req) {
         BaseResPack res = new BaseResPack();
         synchronized (mNet) {
             res.setStatus_code(mNet.cloudStatus());
             RoomHubNetwork.Device device = mNet.find(req.getUuid());
             if (res.getStatus_code() == ErrorKey.Success) {
-                if (device == null || !mNet.cloudDevices.remove(device)) {
+                if (device == null || !mNet.cloudDevices.contains(device)) {
                     res.setStatus_code(ErrorKey.NoDeviceInfo);
+                } else if (!mNet.signedIn.userId.equals(device.ownerId)) {
+                    res.setStatus_code(ErrorKey.NoPermission);
                 } else {
+                    mNet.cloudDevices.remove(device);
                     mNet.announce(device, false);
                 }
             }

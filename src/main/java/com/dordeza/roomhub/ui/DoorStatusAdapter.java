@@ -113,11 +113,11 @@ public class DoorStatusAdapter extends BaseAdapter {
 	}
 
     /**
-     * Formats milliseconds as HH:mm:ss. Hours wrap modulo 24, so 90,061,000 ms (25h 1m 1s) shows
-     * as "01:01:01". Negative input yields negative fields.
+     * Formats milliseconds as HH:mm:ss. Hours count the whole time, so 90,061,000 ms (25h 1m 1s)
+     * shows as "25:01:01". Negative input yields negative fields.
      */
     private static String Timeformat(long time) {
-        long hourNum = (time / (1000 * 60 * 60)) % 24;
+        long hourNum = time / (1000 * 60 * 60);
         long minuteNum = (time / (1000 * 60)) % 60;
         long secondNum = (time / 1000) % 60;
         String stringTime = String.format("%02d:%02d:%02d", hourNum, minuteNum, secondNum);

@@ -257,6 +257,21 @@ public class SecurityScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Back door(1/2)", text(a, R.id.txt_door_Name));
         assertEquals(1, rows(doorList(a)).size());
+
+        // open from one day to the next: the whole time, past 24 hours
+        synchronized (mNet) {
+            for (int[] log : new int[][] {{2, 3000}, {1, 1530}}) {
+                RoomHubNetwork.LogEntry entry = new RoomHubNetwork.LogEntry();
+                entry.uuid = "door-alice-back";
+                entry.status = log[0];
+                entry.time = System.currentTimeMillis() - log[1] * 60000L;
+                mNet.notificationLogs.add(entry);
+            }
+        }
+        DoorStatusActivity again = open(DoorStatusActivity.class, press("Living room", "Door sensor", DoorStatusActivity.class));
+        rows = rows(doorList(again));
+        assertEquals(3, rows.size());
+        assertEquals("Open 24:30:00 ffff6666", door(rows.get(2)));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -207,6 +208,31 @@ public class SmartButtonMgrActivityTest {
         waitFor("the new row", () -> rows(list).size() == 4);
         assertEquals("DZBLE-Button-1", button("button-ble-1").getDeviceName());
         assertEquals(ButtonData.FUNCTION_TYPE_UNDEFINED, button("button-ble-1").getFunctionType());
+
+        // a button that Bob owns in the cloud: the registration is refused, shown, and Bob keeps it
+        RoomHubNetwork net = RoomHubNetwork.get();
+        RoomHubNetwork.Device bobs = new RoomHubNetwork.Device();
+        RoomHubNetwork.BleAsset air = new RoomHubNetwork.BleAsset();
+        synchronized (net) {
+            bobs.uuid = air.uuid = "button-bob";
+            bobs.ownerId = "u-bob";
+            bobs.type = air.type = 80;
+            air.name = "DZBLE-Button-2";
+            net.cloudDevices.add(bobs);
+            net.find("rh-alice-living").bleAssets.add(air);
+        }
+        list.getActionBar().getCustomView().findViewById(R.id.btn_add_electric).performClick();
+        BLEPairingActivity refused = next(mService.get(), BLEPairingActivity.class);
+        ListView offered = refused.findViewById(R.id.ble_scan_list);
+        waitFor("the scan", () -> offered.getCount() == 1);
+        offered.performItemClick(null, 0, 0);
+        waitFor("the failure", () -> refused.findViewById(R.id.fail_msg).getVisibility() == View.VISIBLE);
+        String steps = ((TextView) refused.findViewById(R.id.txt_step)).getText().toString();
+        assertTrue(steps, steps.contains(refused.getString(R.string.ble_pairing_step_reg_to_cloud) + ": "
+                + refused.getString(R.string.DeviceHasOwnerAlready)));
+        assertNull(button("button-bob"));
+        assertEquals(4, rows(list).size());
+        assertEquals("u-bob", net.find("button-bob").ownerId);
     }
 
     @Test
@@ -279,7 +305,9 @@ public class SmartButtonMgrActivityTest {
         req.setPolicy("{\"action\":[{\"actionType\":0,\"actionAssetType\":5,\"action\":\"{\\\"uuid\\\":\\\"b1\\\"}\"},"
                 + "{\"actionType\":0,\"actionAssetType\":5,\"action\":\"{\\\"uuid\\\":\\\"b2\\\"}\"}]}");
         assertEquals(ErrorKey.Success, mButtons.ModifyButtonPolicy(req, "2"));
-        waitFor("the modified policy", () -> ((PolicyActionControlType) lamp.getPolicyActionData()).getPolicyActions().size() == 2);
+        // the button's policy is cleared, then built anew, on the manager's thread
+        waitFor("the modified policy", () -> lamp.getPolicyActionData() instanceof PolicyActionControlType policy
+                && policy.getPolicyActions().size() == 2);
         assertEquals(ErrorKey.BUTTON_MODIFY_IFTTT_FAILURE, mButtons.ModifyButtonPolicy(req, "99"));
 
         // delete by index, then add again: a new index

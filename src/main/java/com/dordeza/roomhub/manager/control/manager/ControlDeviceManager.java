@@ -246,7 +246,7 @@ public class ControlDeviceManager extends BaseManager implements
         int ret_val = addCloudDeviceResPack.getStatus_code();
         log("regDeviceToCloud ret_val=" + ret_val);
 
-        return ErrorKey.Success;
+        return ret_val;
     }
 
     /**
