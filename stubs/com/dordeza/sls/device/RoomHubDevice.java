@@ -354,7 +354,7 @@ public class RoomHubDevice implements Serializable, Parcelable {
     public BaseScheduleResPack addSchedulePlug(SchedulePlugPack req) {
         BaseScheduleResPack res = new BaseScheduleResPack();
         synchronized (net()) {
-            AssetState state = target(req.getUuid(), false, res, ErrorKey.PLUG_ADD_SCHEDULE_FAILURE);
+            AssetState state = target(req.getUuid(), true, res, ErrorKey.PLUG_ADD_SCHEDULE_FAILURE);
             if (state != null) {
                 int index = 1;
                 for (PlugScheduleData schedule : state.schedules) {
@@ -369,7 +369,7 @@ public class RoomHubDevice implements Serializable, Parcelable {
     public BaseScheduleResPack modifySchedulePlug(SchedulePlugPack req) {
         BaseScheduleResPack res = new BaseScheduleResPack();
         synchronized (net()) {
-            AssetState state = target(req.getUuid(), false, res, ErrorKey.PLUG_MODIFY_SCHEDULE_FAILURE);
+            AssetState state = target(req.getUuid(), true, res, ErrorKey.PLUG_MODIFY_SCHEDULE_FAILURE);
             if (state != null) {
                 if (schedule(state, req.getIndex()) == null) {
                     res.setStatus_code(ErrorKey.PLUG_MODIFY_SCHEDULE_FAILURE);
@@ -384,7 +384,7 @@ public class RoomHubDevice implements Serializable, Parcelable {
     public BaseScheduleResPack removeSchedule(RemoveScheduleReqPack req) {
         BaseScheduleResPack res = new BaseScheduleResPack();
         synchronized (net()) {
-            AssetState state = target(req.getUuid(), false, res, ErrorKey.PLUG_REMOVE_SCHEDULE_FAILURE);
+            AssetState state = target(req.getUuid(), true, res, ErrorKey.PLUG_REMOVE_SCHEDULE_FAILURE);
             if (state != null) {
                 PlugScheduleData schedule = schedule(state, req.getIndex());
                 if (schedule == null) {
@@ -400,7 +400,7 @@ public class RoomHubDevice implements Serializable, Parcelable {
     public BaseScheduleResPack removeAllSchedule(CommonReqPack req) {
         BaseScheduleResPack res = new BaseScheduleResPack();
         synchronized (net()) {
-            AssetState state = target(req.getUuid(), false, res, ErrorKey.PLUG_REMOVE_ALL_SCHEDULE_FAILURE);
+            AssetState state = target(req.getUuid(), true, res, ErrorKey.PLUG_REMOVE_ALL_SCHEDULE_FAILURE);
             if (state != null) {
                 for (PlugScheduleData schedule : new ArrayList<>(state.schedules)) {
                     deleteSchedule(state, schedule);

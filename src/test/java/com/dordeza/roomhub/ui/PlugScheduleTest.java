@@ -18,6 +18,7 @@ import com.dordeza.roomhub.R;
 import com.dordeza.roomhub.manager.asset.manager.PlugManager;
 import com.dordeza.sls.key.ErrorKey;
 import com.dordeza.sls.pack.homeAppliance.PlugScheduleData;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,9 +72,31 @@ public class PlugScheduleTest {
         assertFalse(setting.isFinishing());
     }
 
+    /** The plug's schedules, opened from its screen as the main page's button opens it. */
+    private static BaseScheduleActivity schedules(String hub_name, String label) {
+        PlugControllerActivity plug = Robolectric.buildActivity(PlugControllerActivity.class, fromMainPage(hub_name, label)).setup().get();
+        plug.findViewById(R.id.btn_schedule).performClick();
+        return Robolectric.buildActivity(BaseScheduleActivity.class, shadowOf(plug).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void schedulesAreListedAddedEditedAndDeletedOnTheHub() {
+        // the bedroom's plug is offline with a schedule: the hub takes no schedule command for it
+        List<PlugScheduleData> heater = asset(BEDROOM, "plug-alice-heater").schedules;
+        heater.add(new Gson().fromJson("{\"index\":1,\"startTime\":\"07:00\",\"week\":[1],\"keyId\":1}", PlugScheduleData.class));
+        asset(BEDROOM, "plug-alice-heater").online = 0;
         Appliances.signInAlice(mService.get());
+        BaseScheduleActivity offline = schedules("Bedroom", "Plug");
+        offline.findViewById(R.id.btn_add_schedule).performClick();
+        PlugScheduleSettingActivity sunday = setting(shadowOf(offline).getNextStartedActivity()).get();
+        sunday.findViewById(R.id.btn_start_time).performClick();
+        TimePickerDialog evening = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        evening.updateTime(19, 0);
+        evening.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        sunday.findViewById(R.id.btn_week_sun).performClick();
+        sunday.findViewById(R.id.btn_ok).performClick();
+        assertTrue(sunday.isFinishing());
+
         PlugControllerActivity plug = Robolectric.buildActivity(PlugControllerActivity.class, fromMainPage("Living room", "Lamp")).setup().get();
         plug.findViewById(R.id.btn_schedule).performClick();
         Intent intent = shadowOf(plug).getNextStartedActivity();
@@ -109,6 +132,9 @@ public class PlugScheduleTest {
         assertEquals(2, hubSchedules().get(1).getIndex());
         assertArrayEquals(new int[] {6}, hubSchedules().get(1).getWeek());
         assertEquals("Sat Off", text(row(list, 1), R.id.txt_mode));
+        // the offline plug's add, sent before on the same thread, changed nothing
+        assertEquals(1, heater.size());
+        assertEquals("07:00", heater.get(0).getStartTime());
 
         // edit: the schedule switches the plug on instead
         list.performItemClick(row(list, 1), 1, 1);
