@@ -76,7 +76,10 @@ public class PlugScheduleTest {
     private static BaseScheduleActivity schedules(String hub_name, String label) {
         PlugControllerActivity plug = Robolectric.buildActivity(PlugControllerActivity.class, fromMainPage(hub_name, label)).setup().get();
         plug.findViewById(R.id.btn_schedule).performClick();
-        return Robolectric.buildActivity(BaseScheduleActivity.class, shadowOf(plug).getNextStartedActivity()).setup().get();
+        Intent intent = shadowOf(plug).getNextStartedActivity();
+        assertEquals(BaseScheduleActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(11, intent.getIntExtra("asset_type", 0));
+        return Robolectric.buildActivity(BaseScheduleActivity.class, intent).setup().get();
     }
 
     @Test
@@ -97,12 +100,7 @@ public class PlugScheduleTest {
         sunday.findViewById(R.id.btn_ok).performClick();
         assertTrue(sunday.isFinishing());
 
-        PlugControllerActivity plug = Robolectric.buildActivity(PlugControllerActivity.class, fromMainPage("Living room", "Lamp")).setup().get();
-        plug.findViewById(R.id.btn_schedule).performClick();
-        Intent intent = shadowOf(plug).getNextStartedActivity();
-        assertEquals(BaseScheduleActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(11, intent.getIntExtra("asset_type", 0));
-        BaseScheduleActivity schedules = Robolectric.buildActivity(BaseScheduleActivity.class, intent).setup().get();
+        BaseScheduleActivity schedules = schedules("Living room", "Lamp");
         ListView list = (ListView) schedules.findViewById(R.id.schedule_list);
         assertEquals(1, list.getCount());
         assertEquals("07:00", text(row(list, 0), R.id.txt_schedule_start));
