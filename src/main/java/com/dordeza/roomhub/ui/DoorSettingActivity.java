@@ -103,6 +103,8 @@ public class DoorSettingActivity extends AbstractRoomHubActivity implements View
                     catch(Exception e)
                     {
                         Log.d(TAG, " error=" + e.getMessage());
+                        // Handled as no settings, which still ends the progress dialog.
+                        mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_DEVICE_SETTING, null));
                     }                
                 }
             });
@@ -280,9 +282,12 @@ public class DoorSettingActivity extends AbstractRoomHubActivity implements View
         np.setMaxValue(notify_time_str.length - 1);
         
         // binarySearch needs door_notify_time_value sorted ascending. Its index is used as the
-        // picker position, so this array must line up entry for entry with door_notify_time.
+        // picker position, so this array must line up entry for entry with door_notify_time. A
+        // time that is not in it selects the next longer value, or the longest.
         int[] notify_time_value = getResources().getIntArray(R.array.door_notify_time_value);
         int idx = Arrays.binarySearch(notify_time_value, mNotifyTime);
+        if(idx < 0)
+            idx = Math.min(-idx - 1, notify_time_value.length - 1);
         np.setValue(idx);                    
                     
         np.setWrapSelectorWheel(true);

@@ -84,10 +84,12 @@ public class DoorStatusActivity extends AbstractRoomHubActivity implements View.
         // The door list is fetched once here; idx indexes into it for the life of the screen.
         mDoorList = mDoorMgr.getDoorList(mRoomHubUuid);
         
-        mDoorData = mDoorList.get(idx);
+        // No list or no door (the hub has none left) closes the screen.
+        mDoorData = (mDoorList == null || mDoorList.isEmpty()) ? null : mDoorList.get(idx);
         if(mDoorData == null)
         {
             finish();
+            return;
         }
         else
         {
@@ -126,7 +128,11 @@ public class DoorStatusActivity extends AbstractRoomHubActivity implements View.
         // can be built.
         View v = createView();        
         if(v != null)
+        {
+            // The page built at the last resume gives way to the fresh one.
+            mViewFlipper.removeAllViews();
             mViewFlipper.addView(v, 0);
+        }
         else
             finish();
                 
@@ -210,7 +216,10 @@ public class DoorStatusActivity extends AbstractRoomHubActivity implements View.
         mImgBattery.setBackgroundResource(battery_resId[getBatteryLevel()]);
         
         // The status list is fetched off the main thread; the adapter is built on the main thread
-        // when MESSAGE_LOAD_LIST is handled.
+        // when MESSAGE_LOAD_LIST is handled. The list goes with the door's position and uuid, so
+        // a late list of a door no longer shown is dropped; a failed fetch gives an empty list.
+        final int door_idx = idx;
+        final String door_uuid = mCurUuid;
         Thread thr = new Thread(new Runnable()
         {
             @Override
@@ -218,12 +227,13 @@ public class DoorStatusActivity extends AbstractRoomHubActivity implements View.
             {
                 try
                 {
-                    mStatusList = mDoorMgr.getDoorStatusList(mRoomHubUuid, mCurUuid, 7);
-                    mHandler.sendEmptyMessage(MESSAGE_LOAD_LIST);
+                    mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_LOAD_LIST, door_idx, 0,
+                            mDoorMgr.getDoorStatusList(mRoomHubUuid, door_uuid, 7)));
                 }
                 catch(Exception e)
                 {
                     Log.d(TAG, " error=" + e.getMessage());
+                    mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_LOAD_LIST, door_idx, 0, new ArrayList<DoorStatus>()));
                 }                
             }
         });
@@ -429,6 +439,9 @@ public class DoorStatusActivity extends AbstractRoomHubActivity implements View.
                     break;
                 case MESSAGE_LOAD_LIST:
                 {
+                    if(msg.arg1 != idx)
+                        break;
+                    mStatusList = (ArrayList<DoorStatus>)msg.obj;
                     mDoorAdapter = new DoorStatusAdapter(mContext, mStatusList);
                     mStatusGv.setAdapter(mDoorAdapter);
                     

@@ -165,7 +165,7 @@ public class SensorSettingActivity extends AbstractRoomHubActivity implements Vi
         }
 
         // The dialog stays up until the MESSAGE_DEVICE_SETTING handler dismisses it once the
-        // background fetch returns.
+        // background fetch returns or fails.
         mHandler.sendEmptyMessage(MESSAGE_SHOW_PROGRESS_DIALOG);
         (new Thread(new Runnable() {
             public void run() {
@@ -179,6 +179,8 @@ public class SensorSettingActivity extends AbstractRoomHubActivity implements Vi
                     }
                 } catch (Exception e) {
                     Log.d(TAG, " error=" + e.getMessage());
+                    // Handled as no setting data, which still closes the dialog.
+                    mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_DEVICE_SETTING, null));
                 }
             }
         })).start();
@@ -322,7 +324,7 @@ public class SensorSettingActivity extends AbstractRoomHubActivity implements Vi
     @Override
     public void UpdateAssetData(int asset_type, Object data) {
         if (asset_type == 12 || asset_type == 13) {
-            if (data != null) {
+            if (data != null && ((BaseAssetData) data).getAssetUuid().equals(mCurUuid)) {
                 // Posted to mHandler so the views are updated on the main thread.
                 mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_UPDATE_DATA, data));
             }

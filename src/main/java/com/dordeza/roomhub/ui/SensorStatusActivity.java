@@ -225,10 +225,11 @@ public class SensorStatusActivity extends AbstractRoomHubActivity implements Vie
 						mStatusList = ((MotionManager) mSecurityMgr)
 								.getMotionStatusList(mRoomHubUuid, mCurUuid, 7);
 					// Sent only after mStatusList has been replaced. If the fetch throws, the
-					// error is logged and no list message is sent.
+					// error is logged and the list held so far is shown.
 					mHandler.sendEmptyMessage(MESSAGE_LOAD_LIST);
 				} catch (Exception e) {
 					Log.d(TAG, " error=" + e.getMessage());
+					mHandler.sendEmptyMessage(MESSAGE_LOAD_LIST);
 				}
 			}
 		}).start();

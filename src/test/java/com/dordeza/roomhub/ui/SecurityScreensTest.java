@@ -21,6 +21,8 @@ import android.widget.TextView;
 import com.dordeza.roomhub.R;
 import com.dordeza.roomhub.manager.asset.manager.BaseAssetData;
 import com.dordeza.roomhub.manager.security.manager.SecurityManager;
+import com.dordeza.roomhub.manager.security.manager.VibrationData;
+import com.dordeza.roomhub.manager.security.manager.VibrationManager;
 import com.dordeza.sls.device.RoomHubNetwork;
 import com.dordeza.sls.key.ErrorKey;
 import com.google.gson.JsonObject;
@@ -416,5 +418,50 @@ public class SecurityScreensTest {
         header(motion).findViewById(R.id.btn_setting).performClick();
         assertNull(started(motion, SensorSettingActivity.class));
         assertEquals(motion.getString(R.string.only_owner_use), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDoorScreenClosesWithNoDoorAndShowsTheNewestListAfterAPause() {
+        signIn("alice@example.com", "alice123");
+        // a hub with no door left: the screen closes (Android runs no more of it after onCreate)
+        assertTrue(Robolectric.buildActivity(DoorStatusActivity.class, new Intent().putExtra("uuid", BEDROOM)).create().get().isFinishing());
+
+        ActivityController<DoorStatusActivity> door = Robolectric.buildActivity(DoorStatusActivity.class, new Intent().putExtra("uuid", LIVING)).setup();
+        assertEquals(1, rows(doorList(door.get())).size());
+        door.pause();
+        synchronized (mNet) {
+            RoomHubNetwork.LogEntry entry = new RoomHubNetwork.LogEntry();
+            entry.uuid = "door-alice-back";
+            entry.status = 1;
+            entry.time = System.currentTimeMillis() - 60000L;
+            mNet.notificationLogs.add(entry);
+        }
+        door.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rows(doorList(door.get())).size());
+    }
+
+    @Test
+    public void sensorSettingsKeepTheirSensorsSensitivityWhenAnotherSensorReports() throws InterruptedException {
+        synchronized (mNet) {
+            RoomHubNetwork.AssetState other = new RoomHubNetwork.AssetState();
+            other.type = 12;
+            other.uuid = "vibration-alice-door";
+            other.sensitivity = 2800;
+            mNet.find(BEDROOM).assets.add(other);
+        }
+        signIn("alice@example.com", "alice123");
+        VibrationManager vibration = (VibrationManager) mService.get().getSecurityManager().getSecurityDeviceManager(12);
+        waitFor("the sensors", () -> vibration.getAssetDataByUuid(BEDROOM, "vibration-alice-window") != null
+                && vibration.getAssetDataByUuid(BEDROOM, "vibration-alice-door") != null);
+        SensorSettingActivity a = open(SensorSettingActivity.class, new Intent().putExtra("asset_type", 12)
+                .putExtra("uuid", BEDROOM).putExtra("asset_uuid", "vibration-alice-window"));
+        assertSensitivity(a, 1);
+
+        vibration.setSensitivity(BEDROOM, "vibration-alice-door", 150);
+        waitFor("the other sensor", () -> ((VibrationData) vibration.getAssetDataByUuid(BEDROOM, "vibration-alice-door")).getSensitivity() == 150);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((SeekBar) a.findViewById(R.id.sensitivity_seekbar)).getProgress());
     }
 }
