@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -75,13 +76,20 @@ public class AnyAllJoynDeviceManager extends BaseManager{
         IntentFilter filter = new IntentFilter("com.dordeza.roomhub.adddevice_message");
         filter.addAction("android.intent.action.sticky_network_state_changed");
 
-        mContext.registerReceiver(mReceiver,filter);
+        // Not exported: only this app (and the system) can send to it; before Android 13 the
+        // app's own signature permission does the same.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(mReceiver,filter,Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(mReceiver,filter,"com.dordeza.roomhub.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION",null);
+        }
 
     }
 
     @Override
     public void terminate() {
-
+        mContext.unregisterReceiver(mReceiver);
+        mBackgroundThread.quit();
     }
 
     public synchronized AnyAlljoynDevice GetDeviceByUuid(String uuid)
@@ -97,12 +105,16 @@ public class AnyAllJoynDeviceManager extends BaseManager{
 
     public void RegisterDeviceListener(AnyAllJyonDeviceListener deviceListener)
     {
-        mDeviceListener.add(deviceListener);
+        synchronized(mDeviceListener) {
+            mDeviceListener.add(deviceListener);
+        }
     }
 
     public void UnregisterDeviceListener(AnyAllJyonDeviceListener deviceListener)
     {
-        mDeviceListener.remove(deviceListener);
+        synchronized(mDeviceListener) {
+            mDeviceListener.remove(deviceListener);
+        }
     }
 
     private void handleAddDevice(Bundle bundle)
@@ -117,7 +129,7 @@ public class AnyAllJoynDeviceManager extends BaseManager{
         }
         log("handleAddDevice add device uuid=" + device.getUuid() + " from " + from);
 
-        synchronized(mDevicesHashMap) {
+        synchronized(this) {
             mDevicesHashMap.put(device.getUuid(), device);
         }
         log("handleAddDevice device num:"+mDevicesHashMap.size());
@@ -128,7 +140,7 @@ public class AnyAllJoynDeviceManager extends BaseManager{
     private void handleNetworkChange()
     {
         log("handleNetworkChange clear all");
-        synchronized(mDevicesHashMap) {
+        synchronized(this) {
             mDevicesHashMap.clear();
         }
     }
@@ -136,9 +148,11 @@ public class AnyAllJoynDeviceManager extends BaseManager{
     private void notifyAddDevice(AnyAlljoynDevice device)
     {
 
-        for(AnyAllJyonDeviceListener listener : mDeviceListener)
-        {
-            listener.onAddDevice(device);
+        synchronized(mDeviceListener) {
+            for(AnyAllJyonDeviceListener listener : mDeviceListener)
+            {
+                listener.onAddDevice(device);
+            }
         }
     }
 

@@ -217,7 +217,7 @@ public class BaseCategory extends BaseManager implements RoomHubChangeListener, 
         if (base_mgr == null)
         {
             log("RemoveAsset no register roomhub_uuid=" + roomhub_uuid + " type=" + type + " asset_uuid=" + asset_uuid);
-            retval = ErrorKey.ADD_APPLIANCES_FAILURE;
+            retval = ErrorKey.DELETE_APPLIANCES_FAILURE;
             return retval;
         }
 
@@ -517,7 +517,10 @@ public class BaseCategory extends BaseManager implements RoomHubChangeListener, 
                     map = new HashMap<String, Object>();
                     map.put(KEY_ROOMHUB_UUID, roomhub_uuid);
                     map.put(KEY_ROOMHUB_DATA, room_hub_data);
-                    mAssetList.add(map);
+                    synchronized (mAssetList)
+                    {
+                        mAssetList.add(map);
+                    }
                     asset_data_list = new ArrayList<BaseAssetData>();
                     bAdd = true;
                 }
@@ -692,7 +695,7 @@ public class BaseCategory extends BaseManager implements RoomHubChangeListener, 
                     retval = res_pack.getStatus_code();
                     if (retval == ErrorKey.Success)
                     {
-                        mRoomHubMgr.removeIFTTTByUuid(roomhubUuid, asset_uuid);
+                        mRoomHubMgr.removeIFTTTByUuid(roomhubUuid, remove_asset_uuid);
                     }
                 }
                 log("BaseCategory_CmdRemoveAsset type=" + type + " asset_uuid=" + remove_asset_uuid + " retval=" + retval);
@@ -976,7 +979,10 @@ public class BaseCategory extends BaseManager implements RoomHubChangeListener, 
                         {
                             map.put(KEY_ROOMHUB_UUID, roomhub_uuid);
                             map.put(KEY_ROOMHUB_DATA, data);
-                            mAssetList.add(map);
+                            synchronized (mAssetList)
+                            {
+                                mAssetList.add(map);
+                            }
                             bAdd = true;
                         }
 

@@ -25,10 +25,9 @@ public class PolicyUtils {
 	 public static final int ACTION_TYPE_REPORT_TO_SERVER = 1;
 	
 	/**
-	 * Static: every constructor call replaces the pack that all instances read and write,
-	 * including the one getInstance cached.
+	 * Each instance builds and keeps its own pack.
 	 */
-	private static IFTTTPack pack;
+	private IFTTTPack pack;
 	
 	private static PolicyUtils instance = null;
 	
@@ -125,8 +124,7 @@ public class PolicyUtils {
 	}
 	
 	/**
-	 * Serializes the shared static pack, so the output reflects the most recently constructed
-	 * instance.
+	 * Serializes this instance's pack.
 	 */
 	public String toJsonStr() {
 		Gson gson = new GsonBuilder().create();

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dordeza.roomhub.listener.AnyAllJyonDeviceListener;
 import com.dordeza.roomhub.ui.RoomHubService;
 import com.dordeza.sls.device.AnyAlljoynDevice;
 
@@ -26,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * The third-party AllJoyn devices that RoomHubService's AnyAllJoynDeviceManager keeps.
@@ -74,5 +77,46 @@ public class AnyAllJoynDeviceManagerTest {
         service.sendBroadcast(new Intent("android.intent.action.sticky_network_state_changed"));
         waitFor("the devices to clear", () -> manager.GetAllDevices().isEmpty());
         assertNull(manager.GetDeviceByUuid("cam-1"));
+    }
+
+    @Test
+    public void onlyThisAppReachesTheReceiver() {
+        RoomHubService service = mController.get();
+        assertTrue(shadowOf(service.getApplication()).getRegisteredReceivers().stream().anyMatch(r ->
+                r.intentFilter.hasAction(AnyAlljoynDevice.ACTION_OTHER_AJ_ADD_DEVICE_MESSAGE)
+                        && (r.flags & Context.RECEIVER_NOT_EXPORTED) != 0));
+    }
+
+    @Test
+    public void aListenerRegisteredDuringANotificationHearsTheNextDevice() throws InterruptedException {
+        RoomHubService service = mController.get();
+        AnyAllJoynDeviceManager manager = service.getAllJoynDeviceManager();
+        CountDownLatch inside = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        // the first call waits; two such listeners, so the waiting one is never the set's last
+        AnyAllJyonDeviceListener slow = d -> {
+            if (inside.getCount() > 0) {
+                inside.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
+        manager.RegisterDeviceListener(slow);
+        manager.RegisterDeviceListener(d -> slow.onAddDevice(d));
+        camera("cam-1").sendAddDeviceNotify(service, AnyAlljoynDevice.DATA_OTHER_AJ_SOURCE_ROOMHUB_BUS);
+        waitFor("the notification", () -> inside.getCount() == 0);
+
+        List<AnyAlljoynDevice> told = new CopyOnWriteArrayList<AnyAlljoynDevice>();
+        Thread late = new Thread(() -> manager.RegisterDeviceListener(told::add));
+        late.start();
+        late.join(200);
+        release.countDown();
+        late.join();
+        AnyAlljoynDevice cam = camera("cam-2");
+        cam.sendAddDeviceNotify(service, AnyAlljoynDevice.DATA_OTHER_AJ_SOURCE_ROOMHUB_BUS);
+        waitFor("the late listener", () -> told.contains(cam));
     }
 }

@@ -2,6 +2,7 @@ package com.dordeza.roomhub.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,6 +140,12 @@ public class BaseCategoryTest {
 
         // a type without a manager in the category is refused at once
         assertEquals(ErrorKey.ADD_APPLIANCES_FAILURE, mService.getAssetManager().AddAsset(LIVING, null, 9, 1));
-        assertEquals(ErrorKey.ADD_APPLIANCES_FAILURE, mService.getSecurityManager().RemoveAsset(LIVING, null, 11));
+        assertEquals(ErrorKey.DELETE_APPLIANCES_FAILURE, mService.getSecurityManager().RemoveAsset(LIVING, null, 11));
+
+        // without a uuid the type's first asset goes, and its rules with it
+        assertEquals(ErrorKey.Success, mService.getAssetManager().RemoveAsset(LIVING, null, 11));
+        waitFor("the lamp to go", () -> uuids(mService.getAssetManager(), LIVING) == null);
+        assertTrue(ShadowLog.getLogsForTag("RoomHubManager").stream().anyMatch(l ->
+                l.msg.equals("removeIFTTTByUuid roomhub_uuid=" + LIVING + " asset_uuid=plug-alice-lamp")));
     }
 }

@@ -43,6 +43,17 @@ public class PolicyUtilsTest {
     }
 
     @Test
+    public void eachPolicyKeepsItsOwnPack() {
+        PolicyUtils first = new PolicyUtils("hub-1", "Night", 0);
+        first.addIFTTTAction(new IFTTTAction());
+        PolicyUtils second = new PolicyUtils("hub-2", "Day", 1);
+
+        assertEquals("Night", first.getIFTTTPack().getName());
+        assertEquals(1, first.getIFTTTPack().getAction().size());
+        assertEquals(0, second.getIFTTTPack().getAction().size());
+    }
+
+    @Test
     public void commandStringIsReadBackAsThePackOfItsAssetType() {
         String cmd = "{\"ownerID\":\"owner-1\",\"uuid\":\"asset-1\"}";
 

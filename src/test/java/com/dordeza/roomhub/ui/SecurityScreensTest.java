@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -23,6 +24,8 @@ import com.dordeza.roomhub.manager.asset.manager.BaseAssetData;
 import com.dordeza.roomhub.manager.security.manager.SecurityManager;
 import com.dordeza.sls.device.RoomHubNetwork;
 import com.dordeza.sls.key.ErrorKey;
+import com.dordeza.sls.pack.homeAppliance.MotionDeviceSettingData;
+import com.dordeza.sls.pack.homeAppliance.MotionDeviceSettingPack;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -366,6 +369,18 @@ public class SecurityScreensTest {
         SensorSettingActivity again = save(a, 3);
         waitFor("the sensor's sensitivity", () -> asset(LIVING, "motion-alice-hall").sensitivity == 4);
         assertSensitivity(again, 3);
+    }
+
+    @Test
+    public void motionSettingKeepsItsNotifyTimeThroughAParcel() {
+        MotionDeviceSettingPack pack = new MotionDeviceSettingPack();
+        pack.setSetting(new MotionDeviceSettingData());
+        pack.getSetting().setNotifyTimen(600);
+        Parcel parcel = Parcel.obtain();
+        pack.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(600, MotionDeviceSettingPack.CREATOR.createFromParcel(parcel).getSetting().getNotifyTime());
+        parcel.recycle();
     }
 
     @Test

@@ -19,9 +19,9 @@ public class MotionDeviceSettingData implements Serializable, Parcelable {
      */
     private int notifyOpen = -1;
     /**
-     * Transient, so writeToParcel drops it; a copy read back holds 0, not -1.
+     * -1 means "not set"; like notifyOpen, it survives the serialized round trip.
      */
-    private transient int notifyTime = -1;
+    private int notifyTime = -1;
 
     public int getAssetType() {
         return assetType;

@@ -29,7 +29,6 @@ public class MotionDeviceSettingPack extends BaseReqPack {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Setting's transient notifyTime does not survive this write.
         out.writeSerializable(this);
     }
 

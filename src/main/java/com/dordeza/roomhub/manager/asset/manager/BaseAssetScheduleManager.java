@@ -53,6 +53,13 @@ public class BaseAssetScheduleManager extends BaseAssetManager implements AssetS
 		mScheduleBackgroundThread.start();
 		mScheduleBakgroundHandler = new ScheduleBakgroundHandler(mScheduleBackgroundThread.getLooper());
 	}
+
+	@Override
+	public void terminate()
+	{
+		super.terminate();
+		mScheduleBackgroundThread.quit();
+	}
 	
 	/**
 	 * All four public commands share MESSAGE_SET_SCHEDULE. The "command_type" entry tells

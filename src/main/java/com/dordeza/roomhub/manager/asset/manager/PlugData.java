@@ -249,7 +249,7 @@ public class PlugData extends BaseAssetData
 				GetAllSchedulePlugResPack res_pack_sc = roomhub_mw
 						.getAllSchedulePlug(req_pack);
 				if (res_pack_sc != null
-						&& res_pack.getStatus_code() == ErrorKey.Success)
+						&& res_pack_sc.getStatus_code() == ErrorKey.Success)
 				{
 					log("GetAllScheduleBulbResPack done (uuid=" + mRoomHubUuid
 							+ ",assetUuid=" + mAssetUuid + ")");

@@ -56,6 +56,8 @@ public class PlugManager extends BaseAssetScheduleManager {
     }
 
     public void terminate() {
+        super.terminate();
+        mPlugBackgroundThread.quit();
     }
 
     public BaseAssetData newAssetData(RoomHubData roomhub_data) {
@@ -311,9 +313,11 @@ public class PlugManager extends BaseAssetScheduleManager {
                 ret = res.getStatus_code();
             }
             Log.d(TAG, "addSchedule uuid= " + uuid + " ret=" + ret);
+        } else {
+            ret = ErrorKey.PLUG_DATA_NOT_FOUND;
         }
-        // The result is reported even when the asset is not found, and then it is Success. A null
-        // device response is also reported as Success.
+        // The result is reported even when the asset is not found, and then it is
+        // PLUG_DATA_NOT_FOUND. A null device response is reported as Success.
         onCommandResult(mAssetType, uuid, ret);
     }
 
