@@ -21,6 +21,7 @@ import com.dordeza.sls.pack.base.BaseResPack;
 import com.dordeza.sls.pack.device.AddCloudDeviceResPack;
 import com.dordeza.sls.pack.device.AddDeviceReqPack;
 import com.dordeza.sls.pack.device.DeleteDeviceReqPack;
+import com.google.gson.Gson;
 
 /**
  * The app's entry to the room hub network. A listener registered under a category gets only the
@@ -124,14 +125,16 @@ public class MiddlewareApi {
         return res;
     }
 
-    /** Removes a cloud device of the signed-in account and withdraws it; another account's is refused. */
+    /** Removes a cloud device of the signed-in account and withdraws it; another account's is refused, and one asked for under
+     * another category than its own (the request's JSON field "category") is not found. */
     public BaseResPack deleteDevice(DeleteDeviceReqPack req) {
         BaseResPack res = new BaseResPack();
         synchronized (mNet) {
             res.setStatus_code(mNet.cloudStatus());
             RoomHubNetwork.Device device = mNet.find(req.getUuid());
             if (res.getStatus_code() == ErrorKey.Success) {
-                if (device == null || !mNet.cloudDevices.contains(device)) {
+                if (device == null || !mNet.cloudDevices.contains(device)
+                        || new Gson().toJsonTree(req).getAsJsonObject().get("category").getAsInt() != DeviceTypeConvertApi.ConvertType_GetCategoryByAppType(device.type)) {
                     res.setStatus_code(ErrorKey.NoDeviceInfo);
                 } else if (!mNet.signedIn.userId.equals(device.ownerId)) {
                     res.setStatus_code(ErrorKey.NoPermission);

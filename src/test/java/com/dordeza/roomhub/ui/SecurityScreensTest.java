@@ -23,6 +23,7 @@ import com.dordeza.roomhub.manager.asset.manager.BaseAssetData;
 import com.dordeza.roomhub.manager.security.manager.SecurityManager;
 import com.dordeza.sls.device.RoomHubNetwork;
 import com.dordeza.sls.key.ErrorKey;
+import com.dordeza.sls.pack.homeAppliance.RemoveHomeApplianceReqPack;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -400,6 +401,37 @@ public class SecurityScreensTest {
         motion.findViewById(R.id.btn_ok).performClick();
         waitFor("the motion sensor's answer", () -> "Connection error".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(cloudSetting("motion-alice-hall"));
+    }
+
+    @Test
+    public void settingsSavedForASensorTheHubJustDroppedTellTheFailure() {
+        signIn("alice@example.com", "alice123");
+        SecurityManager security = mService.get().getSecurityManager();
+        waitFor("the window sensor", () -> security.getSecurityDeviceManager(12).getAssetDataByUuid(BEDROOM, "vibration-alice-window") != null);
+        String[][] sensors = {{"9", LIVING, "door-alice-front"}, {"13", LIVING, "motion-alice-hall"}, {"12", BEDROOM, "vibration-alice-window"}};
+        List<Activity> screens = new ArrayList<>();
+        for (String[] s : sensors) {
+            Intent intent = new Intent().putExtra("asset_type", Integer.parseInt(s[0])).putExtra("uuid", s[1]).putExtra("asset_uuid", s[2]);
+            Activity a = s[0].equals("9") ? open(DoorSettingActivity.class, intent) : open(SensorSettingActivity.class, intent);
+            waitFor("the setting", () -> a.findViewById(s[0].equals("9") ? R.id.btn_door_open : R.id.btn_notify).getBackground() != null);
+            screens.add(a);
+            RemoveHomeApplianceReqPack req = new RemoveHomeApplianceReqPack();
+            req.setUuid(s[2]);
+            mService.get().getRoomHubManager().getRoomHubDataByUuid(s[1]).getRoomHubDevice().removeHomeAppliance(req);
+        }
+        waitFor("the sensors to go", () -> security.getSecurityDeviceManager(9).getAssetDataByUuid(LIVING, "door-alice-front") == null
+                && security.getSecurityDeviceManager(13).getAssetDataByUuid(LIVING, "motion-alice-hall") == null
+                && security.getSecurityDeviceManager(12).getAssetDataByUuid(BEDROOM, "vibration-alice-window") == null);
+        // OK pressed as each went: the door's setting fails; a sensor's notify fails as its sensitivity does, two answers
+        ShadowToast.reset();
+        screens.get(0).findViewById(R.id.btn_ok).performClick();
+        waitFor("the door's answer", () -> ShadowToast.shownToastCount() == 1);
+        assertEquals(screens.get(0).getString(R.string.DOOR_DATA_NOT_FOUND), ShadowToast.getTextOfLatestToast());
+        for (int i = 1; i < 3; i++) {
+            screens.get(i).findViewById(R.id.btn_ok).performClick();
+            int shown = 1 + 2 * i;
+            waitFor("the sensor's two answers", () -> ShadowToast.shownToastCount() == shown);
+        }
     }
 
     @Test

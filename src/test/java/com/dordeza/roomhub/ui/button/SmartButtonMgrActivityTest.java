@@ -335,6 +335,20 @@ public class SmartButtonMgrActivityTest {
     }
 
     @Test
+    public void aPolicyAddedToAButtonReplacesTheCommandsItHeld() {
+        ButtonPolicyReqPack req = new ButtonPolicyReqPack();
+        req.setPolicy("{\"action\":[{\"actionType\":0,\"actionAssetType\":5,\"action\":\"{\\\"uuid\\\":\\\"b1\\\"}\"}]}");
+        for (String button : List.of(LAMP, NEW)) {
+            req.setUuid(button);
+            assertEquals(ErrorKey.Success, mButtons.AddButtonPolicy(req));
+        }
+        // the pushes are handled in turn: once the new button has its policy, the lamp's is whole
+        waitFor("the pushed policies", () -> "4".equals(button(NEW).getPoloicyIndex()));
+        assertEquals("3", button(LAMP).getPoloicyIndex());
+        assertEquals(1, ((PolicyActionControlType) button(LAMP).getPolicyActionData()).getPolicyActions().size());
+    }
+
+    @Test
     public void aFailedSaveStaysOnTheScreenWithTheError() {
         SmartButtonMgrActivity list = openList();
         menu(list, 1, 0);

@@ -97,7 +97,7 @@ public class ButtonManager extends ControlDeviceBaseManager {
 
 	@Override
 	public void terminate() {
-
+		mBackgroundThread.quit();
 	}
 	
 	@Override
@@ -196,9 +196,9 @@ public class ButtonManager extends ControlDeviceBaseManager {
 	}
 	
 	/**
-	 * Fills bd from the first policy entry. It stores the index, then applies the actions in
-	 * order, so the function type ends up as that of the last action. Returns FAIL for a null or
-	 * empty list or a missing inner policy.
+	 * Fills bd from the first policy entry. It stores the index, drops the actions held before,
+	 * then applies the actions in order, so the function type ends up as that of the last action.
+	 * Returns FAIL for a null or empty list or a missing inner policy.
 	 */
 	private int parsePolicy(ButtonData bd,  ArrayList<PolicyData> devicePolicy){
 		int result = PARSE_POLICY_DONE;
@@ -216,6 +216,7 @@ public class ButtonManager extends ControlDeviceBaseManager {
 		InnerPolicyData innerPolicy = gson.fromJson(policyData.getPolicy(), InnerPolicyData.class);
 		if(innerPolicy != null && innerPolicy.getPolicy() != null){
 			bd.setPoloicyIndex(innerPolicy.getIndex());
+			bd.mPolicyActionData = null;
 			log("parsePolicy index=" + bd.getPoloicyIndex());
 			IFTTTPackWithIndex actionPack = gson.fromJson(innerPolicy.getPolicy(), IFTTTPackWithIndex.class);
 			actions = actionPack.getAction();
@@ -294,12 +295,12 @@ public class ButtonManager extends ControlDeviceBaseManager {
 	 * Backed by a HashSet, so registering the same listener twice keeps one entry. Both calls
 	 * always report Success.
 	 */
-	public int registerControlDeviceChangeListener(ControlDeviceChangeListener listener) {
+	public synchronized int registerControlDeviceChangeListener(ControlDeviceChangeListener listener) {
 		controlDeviceChangeListeners.add(listener);
 		return ErrorKey.Success;
 	}
 
-	public int unregisterControlDeviceChangeListener(ControlDeviceChangeListener listener) {
+	public synchronized int unregisterControlDeviceChangeListener(ControlDeviceChangeListener listener) {
 		controlDeviceChangeListeners.remove(listener);
 		return ErrorKey.Success;
 	}
@@ -339,7 +340,7 @@ public class ButtonManager extends ControlDeviceBaseManager {
 			ModifyDeviceNameReqPack req = new ModifyDeviceNameReqPack();
 			req.setDeviceName(newName);
 			BaseResPack renameResPack = CloudApi.getInstance().ModifyDeviceName(assetUuid, req);
-			return renameResPack.getStatus_code();
+			return renameResPack != null ? renameResPack.getStatus_code() : ErrorKey.BLE_PAIR_RENAME_FAILURE;
 		}
 
 		@Override
@@ -425,10 +426,8 @@ public class ButtonManager extends ControlDeviceBaseManager {
 
     @Override
     protected void updateDevice(int contentType, ControlData device, BaseResPack resPack, NotifyCallback callback) {
-    	// This queues two update messages: the call below sends one without the response pack,
-    	// then the lines after send one with it.
+    	// This queues one update message, with the response pack.
     	super.updateDevice(contentType, device, resPack, callback);
-    	updateDevice(contentType, device);
 		Message msg = new Message();
 		msg.what = MESSAGE_UPDATE_DEVICE;
 		Bundle b = new Bundle();
@@ -493,7 +492,7 @@ public class ButtonManager extends ControlDeviceBaseManager {
     	}
     }
 	
-    private void notifyAddListeners(ButtonData bd) {
+    private synchronized void notifyAddListeners(ButtonData bd) {
         Iterator<ControlDeviceChangeListener> iter = controlDeviceChangeListeners.iterator();
         while (iter.hasNext()) {
             ControlDeviceChangeListener listener = iter.next();
@@ -501,7 +500,7 @@ public class ButtonManager extends ControlDeviceBaseManager {
         }
     }
 
-    private void notifyRemoveListeners(ButtonData bd) {
+    private synchronized void notifyRemoveListeners(ButtonData bd) {
         Iterator<ControlDeviceChangeListener> iter = controlDeviceChangeListeners.iterator();
         while (iter.hasNext()) {
             ControlDeviceChangeListener listener = iter.next();
@@ -509,7 +508,7 @@ public class ButtonManager extends ControlDeviceBaseManager {
         }
     }
 
-    private void notifyUpdateListeners(int contentType, ButtonData bd) {
+    private synchronized void notifyUpdateListeners(int contentType, ButtonData bd) {
         Iterator<ControlDeviceChangeListener> iter = controlDeviceChangeListeners.iterator();
         while (iter.hasNext()) {
             ControlDeviceChangeListener listener = iter.next();

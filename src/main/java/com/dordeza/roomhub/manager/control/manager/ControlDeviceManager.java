@@ -138,7 +138,14 @@ public class ControlDeviceManager extends BaseManager implements
 
     @Override
     public void terminate() {
-
+        mMiddlewareApi.unregisterRoomHubDeviceListener(this);
+        mMiddlewareApi.unregisterRoomHubSignalListener(this);
+        mMiddlewareApi.unregisterHomeApplianceSignalListeners(this);
+        mAccountMgr.unRegisterForLoginState(this);
+        for (ControlDeviceBaseManager controlDeviceBaseManager : controlDeviceBaseManagerLinkedHashMap.values()) {
+            controlDeviceBaseManager.terminate();
+        }
+        mBackgroundThread.quit();
     }
 
     /**
@@ -218,11 +225,11 @@ public class ControlDeviceManager extends BaseManager implements
         return controlDeviceList;
     }
 
-    public void registerControlDeviceChangeListener(ControlDeviceChangeListener controlDeviceChangeListener) {
+    public synchronized void registerControlDeviceChangeListener(ControlDeviceChangeListener controlDeviceChangeListener) {
         controlDeviceChangeListenerHashSet.add(controlDeviceChangeListener);
     }
 
-    public void unregisterControlDeviceChangeListener(ControlDeviceChangeListener controlDeviceChangeListener) {
+    public synchronized void unregisterControlDeviceChangeListener(ControlDeviceChangeListener controlDeviceChangeListener) {
         controlDeviceChangeListenerHashSet.remove(controlDeviceChangeListener);
     }
 
@@ -257,7 +264,7 @@ public class ControlDeviceManager extends BaseManager implements
         DeleteDeviceReqPack reqPack = new DeleteDeviceReqPack();
         reqPack.setUuid(deviceUUID);
         reqPack.setDeviceType(deviceType);
-        reqPack.setCategory(2);
+        reqPack.setCategory(5);
         BaseResPack baseResPack = mMiddlewareApi.deleteDevice(reqPack);
         return baseResPack.getStatus_code();
     }
@@ -296,7 +303,7 @@ public class ControlDeviceManager extends BaseManager implements
      * Listeners run synchronously on the calling thread, in HashSet order, so no order between
      * listeners can be relied on.
      */
-    private void notifyAddListeners(final ControlData controlData) {
+    private synchronized void notifyAddListeners(final ControlData controlData) {
 
         for (ControlDeviceChangeListener eachListener : controlDeviceChangeListenerHashSet) {
             final ControlDeviceChangeListener listener = eachListener;
@@ -305,7 +312,7 @@ public class ControlDeviceManager extends BaseManager implements
         }
     }
 
-    private void notifyRemoveListeners(ControlData controlData) {
+    private synchronized void notifyRemoveListeners(ControlData controlData) {
 
         for (ControlDeviceChangeListener eachListener : controlDeviceChangeListenerHashSet) {
             final ControlDeviceChangeListener listener = eachListener;
@@ -314,7 +321,7 @@ public class ControlDeviceManager extends BaseManager implements
         }
     }
 
-    private void notifyUpdateListeners(final int updateType, final ControlData controlData) {
+    private synchronized void notifyUpdateListeners(final int updateType, final ControlData controlData) {
 
         for (ControlDeviceChangeListener eachListener : controlDeviceChangeListenerHashSet) {
             final ControlDeviceChangeListener listener = eachListener;
@@ -352,7 +359,7 @@ public class ControlDeviceManager extends BaseManager implements
                     if (null != new_controlData) {
                         // The entry is stored before the sub-manager's addDevice runs, so lookups
                         // by UUID already find it while that call is in progress.
-                        synchronized (controlDeviceLinkedHashMap) {
+                        synchronized (this) {
                             controlDeviceLinkedHashMap.put(deviceUUID, new_controlData);
                         }
                         controlDeviceBaseManager.addDevice(new_controlData, new ControlDeviceBaseManager.NotifyCallback() {
@@ -404,7 +411,7 @@ public class ControlDeviceManager extends BaseManager implements
                         notifyRemoveListeners(controlData);
 
                         controlDeviceBaseManager.removeDevice(controlData);
-                        synchronized (controlDeviceLinkedHashMap) {
+                        synchronized (this) {
                             controlDeviceLinkedHashMap.remove(deviceUUID);
                         }
                     }

@@ -68,6 +68,8 @@ public class DoorManager extends BaseSecurityManager{
 
     @Override
     public void terminate() {
+        super.terminate();
+        mDoorBackgroundThread.quit();
     }
     
 	/**
@@ -255,7 +257,7 @@ public class DoorManager extends BaseSecurityManager{
                 // 107: send command timeout
                 mCommandHandler.sendMessageDelayed(mCommandHandler.obtainMessage(107, obj),
                                                    mContext.getResources().getInteger(R.integer.config_send_command_timeout));
-                int ret = ErrorKey.Success;
+                int ret = ErrorKey.DOOR_DATA_NOT_FOUND;
                 DoorData door_data = (DoorData) getAssetDataByUuid(roomhub_uuid, uuid);
                 if (door_data != null) {
                 	DoorDeviceSettingPack setting_pack = new DoorDeviceSettingPack();
@@ -267,8 +269,8 @@ public class DoorManager extends BaseSecurityManager{
                 	setting.setNotifyTimen(bundle.getInt(KEY_TIME));
                 	setting_pack.setSetting(setting);
     				BaseResPack res_pack = CloudApi.getInstance().SetDevicePartSetting(uuid, mAssetType, setting_pack);
-    				ret = res_pack.getStatus_code();
-    				Log.d(TAG,"DoorMgr_SetNotify uuid="+uuid+" ret="+res_pack.getStatus_code());
+    				ret = res_pack != null ? res_pack.getStatus_code() : ErrorKey.DOOR_COMMAND_FAILURE;
+    				Log.d(TAG,"DoorMgr_SetNotify uuid="+uuid+" ret="+ret);
                 }
                 Log.d(TAG, "DoorMgr_SetNotify ret="+ret);
                 // The timeout is cancelled before the result is reported, so the timeout handler

@@ -84,6 +84,8 @@ public class MotionManager extends BaseSecurityManager {
 
 	@Override
 	public void terminate() {
+		super.terminate();
+		mMotionBackgroundThread.quit();
 	}
 	
 	@Override
@@ -273,7 +275,7 @@ public class MotionManager extends BaseSecurityManager {
 			public void run() {
 				String roomhub_uuid = bundle.getString("uuid");
 				String uuid = bundle.getString("asset_uuid");
-				int ret = ErrorKey.Success;
+				int ret = ErrorKey.MOTION_DATA_NOT_FOUND;
 				long thread_id = Thread.currentThread().getId();
 				// The thread id is the key that later identifies this command in
 				// ProgressCmdResultCallback.
@@ -295,8 +297,8 @@ public class MotionManager extends BaseSecurityManager {
 					setting.setNotifyOpen(bundle.getInt(KEY_MOTION_NOTIFY));
 					setting_pack.setSetting(setting);
 					BaseResPack resPack = CloudApi.getInstance().SetDevicePartSetting(uuid, mAssetType, setting_pack);
-					ret = resPack.getStatus_code();
-					Log.d(TAG, "MotionMgr_SetNotify uuid=" + uuid + " ret=" + resPack.getStatus_code());
+					ret = resPack != null ? resPack.getStatus_code() : ErrorKey.MOTION_COMMAND_FAILURE;
+					Log.d(TAG, "MotionMgr_SetNotify uuid=" + uuid + " ret=" + ret);
 				}
 				
 				Log.d(TAG, "MotionMgr_SetNotify ret=" + ret);

@@ -78,7 +78,8 @@ public class VibrationManager extends BaseSecurityManager
 
 	public void terminate()
 	{
-
+		super.terminate();
+		mVibrationBackgroundThread.quit();
 	}
 
 	@Override
@@ -334,7 +335,7 @@ public class VibrationManager extends BaseSecurityManager
 				// timeout message, removed once the setting request finishes
 				mCommandHandler.sendMessageDelayed(mCommandHandler.obtainMessage(107, obj), mContext.getResources().getInteger(R.integer.config_send_command_timeout));
 				
-				int ret = ErrorKey.Success;
+				int ret = ErrorKey.VIBRATION_DATA_NOT_FOUND;
 				
 				VibrationData vibration_data = (VibrationData) getAssetDataByUuid(roomhub_uuid, uuid);
 				
@@ -349,9 +350,9 @@ public class VibrationManager extends BaseSecurityManager
 
 					setting_pack.setSetting(setting);
 					BaseResPack resPack = CloudApi.getInstance().SetDevicePartSetting(uuid, mAssetType, setting_pack);
-					ret = resPack.getStatus_code();
+					ret = resPack != null ? resPack.getStatus_code() : ErrorKey.VIBRATION_COMMAND_FAILURE;
 					
-					Log.d(TAG, "VibrationMgr_SetNotify uuid=" + uuid + " ret=" + resPack.getStatus_code()); 
+					Log.d(TAG, "VibrationMgr_SetNotify uuid=" + uuid + " ret=" + ret); 
 				}
 				
 				Log.d(TAG, "VibrationMgr_SetNotify ret=" + ret);
