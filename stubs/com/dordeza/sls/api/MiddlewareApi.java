@@ -124,14 +124,16 @@ public class MiddlewareApi {
         return res;
     }
 
-    /** Removes a cloud device of the signed-in account and withdraws it; another account's is refused. */
+    /** Removes a cloud device of the signed-in account and withdraws it; another account's is refused, and one asked for under
+     * another category than its own is not found. */
     public BaseResPack deleteDevice(DeleteDeviceReqPack req) {
         BaseResPack res = new BaseResPack();
         synchronized (mNet) {
             res.setStatus_code(mNet.cloudStatus());
             RoomHubNetwork.Device device = mNet.find(req.getUuid());
             if (res.getStatus_code() == ErrorKey.Success) {
-                if (device == null || !mNet.cloudDevices.contains(device)) {
+                if (device == null || !mNet.cloudDevices.contains(device)
+                        || req.getCategory() != DeviceTypeConvertApi.ConvertType_GetCategoryByAppType(device.type)) {
                     res.setStatus_code(ErrorKey.NoDeviceInfo);
                 } else if (!mNet.signedIn.userId.equals(device.ownerId)) {
                     res.setStatus_code(ErrorKey.NoPermission);

@@ -41,6 +41,10 @@ public class DeleteDeviceReqPack extends BaseReqPack {
         return uuid;
     }
 
+    public int getCategory() {
+        return category;
+    }
+
     @Override
     public int describeContents() {
         return 0;
