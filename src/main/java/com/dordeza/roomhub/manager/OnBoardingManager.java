@@ -107,6 +107,18 @@ public class OnBoardingManager extends BaseManager implements AboutListener {
         }
     }
 
+    public void unregisterForOnBoardingStateChanged(OnBoardingStateChangedListener listener) {
+        synchronized (mStateListener) {
+            mStateListener.remove(listener);
+        }
+    }
+
+    public void unregisterForScanStateChanged(OnBoardingScanStateChangedListener listener) {
+        synchronized (mScanListener) {
+            mScanListener.remove(listener);
+        }
+    }
+
     /**
      * Scans the Wi-Fi networks around; the scan listeners get onScanStart now and onScanStop with
      * the networks found once the SDK has them.

@@ -101,14 +101,23 @@ public class WiFiPairController extends Handler
                         {
                             // mSSID is written by the background fetch in initGetWiFiInfo.
                             // Onboarding starts only after that fetch has stored the network data,
-                            // because setWifiApData persists those fields first.
-                            if(!mSSID.equals(""))
+                            // because setWifiApData persists those fields first. A failed fetch
+                            // stores none, and the add fails at once.
+                            if (mWiFiInfoStatus != ErrorKey.Success)
+                            {
+                                AddAssetListener(selecAsset, ErrorKey.WIFI_PAIR_ADD_ASSET_FAILURE);
+                            }
+                            else if(!mSSID.equals(""))
                             {
                                 setWifiApData();
-                                // Clearing mState means onAddDevice captures a device UUID only
-                                // after onBoardingProgress reports a state between 2 and 3 for
-                                // this run.
+                                // Clearing mState, mBoardStop and targetUUID means onAddDevice
+                                // captures a device UUID only after onBoardingProgress reports a
+                                // state between 2 and 3 for this run, and adds it only after this
+                                // run's onBoardingStop; the room hub check starts with no retries.
                                 mState = 0;
+                                mBoardStop = false;
+                                targetUUID = null;
+                                retryCount = 0;
                                 mOBManager.startIPCamOnboarding(selecAsset,((RoomHubService)mContext).getResources().getInteger(
                                         R.integer.config_onboardee_connect_timeout),((RoomHubService)mContext).getResources().getInteger(
                                                 R.integer.config_onboarding_target_timeout));
@@ -210,6 +219,7 @@ public class WiFiPairController extends Handler
 		
 		mApi.registerHomeApplianceSignalListeners(req_pack.getCatetory(), this);
 		((RoomHubService)mContext).getAssetManager().registerAssetListener(this);
+		((RoomHubService)mContext).getAllJoynDeviceManager().RegisterDeviceListener(this);
 
         if ( ((RoomHubService)mContext).getSecurityManager() != null )
         {
@@ -236,7 +246,7 @@ public class WiFiPairController extends Handler
 
     /**
      * Starts a new HandlerThread on each call, so the blocking GetCurrentConnectedWiFi call stays
-     * off both handlers. addAssetDevice later posts to the same thread.
+     * off both handlers. addAssetDevice later posts to the same thread; finish quits it.
      */
     public void initGetWiFiInfo(WiFiPairReqPack req_pack)
     {
@@ -256,6 +266,11 @@ public class WiFiPairController extends Handler
                 GetCurrentConnectedWiFiResPack res_pack = roomhub_device.GetCurrentConnectedWiFi(Req_pack);
                 Log.d(TAG, "GetCurrentConnectedWiFi res status_code= " + res_pack.getStatus_code() + ",ssid = " + res_pack.getSSID()
                         + ",Authorise = " + res_pack.getAuthorise() + ",Encrypt = " + res_pack.getEncrypt());
+                mWiFiInfoStatus = res_pack.getStatus_code();
+                if (mWiFiInfoStatus != ErrorKey.Success)
+                {
+                    return;
+                }
                 // Example: authorise 4 gives mSecurity 2 and WPA_WPA2. Authorise 0 with encrypt 1
                 // gives mSecurity 1, and mPskType keeps its previous value (initially UNKNOWN),
                 // because only the PSK branch writes it.
@@ -298,7 +313,8 @@ public class WiFiPairController extends Handler
 	}
 	/**
 	 * After this, mWiFiPairData is null. AddDeviceStep then returns WIFI_PAIR_FAILURE, Rename
-	 * returns WIFI_PAIR_RENAME_FAILURE and RemoveWiFiDevice does nothing.
+	 * returns WIFI_PAIR_RENAME_FAILURE and RemoveWiFiDevice does nothing. Onboarding and device
+	 * events no longer reach this controller, and the session's background thread is quit.
 	 */
 	public void finish() {
 		log("finish");
@@ -313,6 +329,13 @@ public class WiFiPairController extends Handler
             ((RoomHubService)mContext).getSecurityManager().unRegisterAssetListener(this);
         }
 
+        // The onboarding listeners registered by doScanAsset, the device listener, and a room hub
+        // check still pending, which reads mWiFiPairData
+        ((RoomHubService)mContext).getOnBoardingManager().unregisterForOnBoardingStateChanged(this);
+        ((RoomHubService)mContext).getOnBoardingManager().unregisterForScanStateChanged(this);
+        ((RoomHubService)mContext).getAllJoynDeviceManager().UnregisterDeviceListener(this);
+        mOBHandler.removeMessages(PROCESS_ADD_ASSET);
+        mBackgroundThread.quit();
 	}
 	
 	/**
@@ -710,6 +733,7 @@ public class WiFiPairController extends Handler
     private GlobalDef.PskType mPskType = GlobalDef.PskType.UNKNOWN;
     private int mSecurity;
     private String mSSID = "";
+    private int mWiFiInfoStatus = ErrorKey.Success;
     int mState = 0;
     boolean mBoardStop;
     private int retryCount = 0;
@@ -768,9 +792,15 @@ public class WiFiPairController extends Handler
 
     }
 
+    /**
+     * A room hub that refuses to add the onboarded device ends the pairing with its status.
+     */
     @Override
     public void onAssetResult(String uuid, String asset_uuid, int result) {
-
+        if (result != ErrorKey.Success && uuid.equals(this.uuid) && targetUUID != null && targetUUID.equals(asset_uuid))
+        {
+            AddAssetListener(selecAsset, result);
+        }
     }
 
     /**
@@ -986,7 +1016,7 @@ public class WiFiPairController extends Handler
             Log.v(TAG, "======targetUUID = "+ targetUUID);
         }
         
-        if(mBoardStop && targetUUID.equals(device.getUuid()))
+        if(mBoardStop && device.getUuid().equals(targetUUID))
         {
             mOBHandler.removeMessages(PROCESS_ONBOARDING_TIMEOUT);
             targetDevice = device;

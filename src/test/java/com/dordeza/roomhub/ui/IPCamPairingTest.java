@@ -19,9 +19,12 @@ import com.dordeza.roomhub.manager.OnBoardee;
 import com.dordeza.roomhub.manager.asset.manager.BaseAssetData;
 import com.dordeza.roomhub.manager.security.manager.SecurityManager;
 import com.dordeza.roomhub.utils.WiFiPairDef;
+import com.dordeza.sls.device.AnyAlljoynDevice;
 import com.dordeza.sls.device.RoomHubNetwork;
 import com.dordeza.sls.key.ErrorKey;
 
+import org.alljoyn.bus.AboutObjectDescription;
+import org.alljoyn.bus.Variant;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,9 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -212,5 +218,73 @@ public class IPCamPairingTest {
         assertEquals(IPCamOnboardSuccess.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("Nursery", RoomHubNetwork.get().find("rh-alice-bedroom").assets.get(2).name);
         waitFor("the new name", 10, () -> "Nursery".equals(mSecurity.getAssetDataByType("rh-alice-bedroom", 8).getName()));
+    }
+
+    /** The hub's camera list and pairing screen, once the scan lists the camera. */
+    private ActivityController<WiFiPairingActivity> scanOn(String hub) {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), IPCamListActivity.class).putExtra("uuid", hub);
+        mCameras = Robolectric.buildActivity(IPCamListActivity.class, start).setup().get();
+        ActivityController<WiFiPairingActivity> screen = Robolectric.buildActivity(WiFiPairingActivity.class, nextStarted()).setup();
+        ListView list = screen.get().findViewById(R.id.wifi_scan_list);
+        waitFor("the scan", 10, () -> list.getCount() > 0);
+        return screen;
+    }
+
+    @Test
+    public void aHubWhoseWiFiCannotBeReadFailsThePairing() {
+        RoomHubNetwork net = RoomHubNetwork.get();
+        synchronized (net) {
+            net.find(LIVING).wifi = null;
+        }
+        WiFiPairingActivity screen = pairOn(LIVING);
+        assertEquals(screen.getString(R.string.wifi_pairing_fail_desc), text(screen, R.id.txt_wifi_msg));
+        assertEquals("IPCAM_C0A8F2", net.camera(NEW_CAMERA).ssid);
+    }
+
+    @Test
+    public void aCameraTheHubAlreadyHoldsFailsThePairingInsteadOfWaiting() {
+        RoomHubNetwork net = RoomHubNetwork.get();
+        synchronized (net) {
+            RoomHubNetwork.AssetState held = new RoomHubNetwork.AssetState();
+            held.type = 8;
+            held.uuid = NEW_CAMERA;
+            net.find(LIVING).assets.add(held);
+        }
+        WiFiPairingActivity screen = pairOn(LIVING);
+        assertEquals(screen.getString(R.string.wifi_pairing_fail_desc), text(screen, R.id.txt_wifi_msg));
+        assertEquals(2, shadowOf(mCameras).getResultIntent().getIntExtra("error_code", 0));
+    }
+
+    @Test
+    public void devicesAnnouncedAfterAnOnboardingThatFailedBeforeFindingTheCameraAreStillHeard() {
+        WiFiPairingActivity screen = scanOn(LIVING).get();
+        RoomHubNetwork net = RoomHubNetwork.get();
+        synchronized (net) {
+            net.camera(NEW_CAMERA).ssid = null; // its access point is gone when it is picked
+        }
+        shadowOf((ListView) screen.findViewById(R.id.wifi_scan_list)).performItemClick(0);
+        waitFor("the failure", 1000, () -> screen.findViewById(R.id.btn_next).getVisibility() == View.VISIBLE);
+        for (String uuid : new String[] {"cam-a", "cam-b"}) {
+            AboutObjectDescription object = new AboutObjectDescription();
+            object.interfaces = new String[] {AnyAlljoynDevice.IPCAM_XLIVE100_INTERFACE_NAME};
+            Map<String, Variant> about = new HashMap<String, Variant>();
+            about.put("DeviceId", new Variant(uuid));
+            about.put("ModelNumber", new Variant("Acme-Cam"));
+            mService.getOnBoardingManager().announced(":" + uuid, 1, (short) 900, new AboutObjectDescription[] {object}, about);
+            waitFor(uuid, 10, () -> mService.getAllJoynDeviceManager().GetDeviceByUuid(uuid) != null);
+        }
+    }
+
+    @Test
+    public void leavingThePairingScreenWhileTheCameraIsOnboardedAddsNothingAndTheListFails() {
+        ActivityController<WiFiPairingActivity> screen = scanOn(LIVING);
+        shadowOf((ListView) screen.get().findViewById(R.id.wifi_scan_list)).performItemClick(0);
+        waitFor("the camera found", 250, () -> mService.getAllJoynDeviceManager().GetDeviceByUuid(NEW_CAMERA) != null);
+        AnyAlljoynDevice found = mService.getAllJoynDeviceManager().GetDeviceByUuid(NEW_CAMERA);
+        screen.pause().stop().destroy();
+        waitFor("the camera on the hub's Wi-Fi", 10, () -> mService.getAllJoynDeviceManager().GetDeviceByUuid(NEW_CAMERA) != found);
+        waitFor("the camera list's answer", 1000, mCameras::isFinishing);
+        assertEquals(2, shadowOf(mCameras).getResultIntent().getIntExtra("error_code", 0));
+        assertEquals(0, mSecurity.getAssetCountByType(LIVING, 8));
     }
 }
