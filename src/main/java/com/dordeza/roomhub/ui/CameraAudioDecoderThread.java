@@ -25,7 +25,7 @@ public class CameraAudioDecoderThread {
     private int sampleRate = 48000;
     private static final int TIMEOUT_US = 1000;
     private static final int CHANNEL_COUNT = 2;
-    private boolean isEOS = false;
+    private volatile boolean isEOS = false;
 
     private TUTKClient client;
     private BlockingQueue<TUTKClient.AudioFramePack> audioFrameQueue;
@@ -137,9 +137,14 @@ public class CameraAudioDecoderThread {
         int inputNo = -1, outputNo = -1;
         int minBufSize = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_STEREO,
                 AudioFormat.ENCODING_PCM_16BIT);
-        audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, AudioFormat.CHANNEL_IN_STEREO,
-                AudioFormat.ENCODING_PCM_16BIT, minBufSize, AudioTrack.MODE_STREAM);
-        audioTrack.play();
+        synchronized (this) {
+            // stop() may have run before this thread got here: no track is made then.
+            if (!isEOS) {
+                audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, AudioFormat.CHANNEL_IN_STEREO,
+                        AudioFormat.ENCODING_PCM_16BIT, minBufSize, AudioTrack.MODE_STREAM);
+                audioTrack.play();
+            }
+        }
         while(!isEOS) {
             try {
                 inputNo = decoder.dequeueInputBuffer(TIMEOUT_US);
@@ -188,7 +193,7 @@ public class CameraAudioDecoderThread {
                         // While the track is paused the decoded PCM is dropped. The buffer is
                         // still released, so the decoder keeps draining the queue.
                         if(audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING)
-                            audioTrack.write(chunk, audioInfo.offset, audioInfo.offset + audioInfo.size); // AudioTrack write data
+                            audioTrack.write(chunk, 0, chunk.length); // AudioTrack write data
                         decoder.releaseOutputBuffer(outputNo, false);
 
                     }
@@ -231,7 +236,7 @@ public class CameraAudioDecoderThread {
     }
 
 
-    public void stop() {
+    public synchronized void stop() {
         // Set first so that the decoding loop ends at its next check.
         isEOS = true;
         if (decoder != null) {

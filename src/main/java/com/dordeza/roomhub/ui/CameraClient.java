@@ -9,6 +9,7 @@ import com.tutk.IOTC.IOTCAPIs;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +24,7 @@ public class CameraClient {
     private static int mAvIndex;
     private static Surface mSurface = null;
     private static CameraVideoDecoder mVideoDecoder = null;
-    private static boolean vtIsRunning = true;
+    private static volatile boolean vtIsRunning = true;
 
     public static void setSurface(Surface surface) {
         mSurface = surface;
@@ -50,6 +51,8 @@ public class CameraClient {
         int SID = IOTCAPIs.IOTC_Get_SessionID();
         if (SID < 0) {
             System.out.printf("IOTC_Get_SessionID error code [%d]\n", SID);
+            AVAPIs.avDeInitialize();
+            IOTCAPIs.IOTC_DeInitialize();
             return;
         }
 
@@ -66,6 +69,9 @@ public class CameraClient {
 
         if (AvIndex < 0) {
             System.out.printf("avClientStart failed[%d]\n", AvIndex);
+            IOTCAPIs.IOTC_Session_Close(SID);
+            AVAPIs.avDeInitialize();
+            IOTCAPIs.IOTC_DeInitialize();
             return;
         }
 
@@ -81,12 +87,13 @@ public class CameraClient {
                     videoThread.join();
                 } catch (InterruptedException e) {
                     System.out.println(e.getMessage());
-                    return;
+                    vtIsRunning = false;
                 }
             }
 
             // Reached after the video loop ends, whether by stop() or by a session error, and also
-            // when starting the stream failed.
+            // when starting the stream failed or the wait for the loop was interrupted (the loop
+            // then ends at its next check, or once the client below is stopped).
             final int IOTYPE_USER_IPCAM_STOP = 767;
             ret = AVAPIs.avSendIOCtrl(AvIndex, IOTYPE_USER_IPCAM_STOP, new byte[8], 8);
             if (ret < 0) {
@@ -130,7 +137,7 @@ public class CameraClient {
         if (width == 1280) {
             setVideoQuality(avIndex, 1280, 720, 30, 1024);
         } else {
-            setVideoQuality(avIndex, 640, 320, 30, 512);
+            setVideoQuality(avIndex, 640, 360, 30, 512);
         }
         final int IOTYPE_USER_IPCAM_START = 511;
         ret = AVAPIs.avSendIOCtrl(avIndex, IOTYPE_USER_IPCAM_START, new byte[8], 8);
@@ -354,22 +361,26 @@ public class CameraClient {
                 } else if (ret == AVAPIs.AV_ER_INVALID_SID) {
                     System.out.printf("[%s] Session cant be used anymore\n", Thread.currentThread().getName());
                     break;
+                } else if (ret < 0) {
+                    continue;
                 }
+                // ret is the frame's size: only those bytes of the buffer are this frame.
+                byte[] frame = Arrays.copyOf(videoBuffer, ret);
                 // Frames before the first decodable keyframe are dropped, because the decoder is
                 // created only from the SPS and PPS found there.
                 if (firstIframe == 0) {
                     Log.e("MyTag","go to find I frame");
                     try {
-                        if (DecodeIframeAndSet(videoBuffer) == 0) {
+                        if (DecodeIframeAndSet(frame) == 0) {
                             firstIframe = 1;
                             Log.e("MyTag", "I frame is found");
-                            mVideoDecoder.sendMediaSampleToThread(videoBuffer);
+                            mVideoDecoder.sendMediaSampleToThread(frame);
                         }
                     } catch (IOException e){
                         e.printStackTrace();
                     }
                 } else {
-                    mVideoDecoder.sendMediaSampleToThread(videoBuffer);
+                    mVideoDecoder.sendMediaSampleToThread(frame);
                 }
             }
 
@@ -388,9 +399,9 @@ public class CameraClient {
             for(i=0;i<decodeData.length-5;i++){
                 if((decodeData[i]==0) && (decodeData[i+1]==0) && (decodeData[i+2]==0) && (decodeData[i+3]==1)){
                     // The scan never breaks, so only the last match of each kind is kept.
-                    if((decodeData[i+4]==0x69)||(decodeData[i+4]==0x27))
+                    if((decodeData[i+4]==0x67)||(decodeData[i+4]==0x27))
                         sps_start=i;
-                    else if((decodeData[i+4]==0x6a)||(decodeData[i+4]==0x28))
+                    else if((decodeData[i+4]==0x68)||(decodeData[i+4]==0x28))
                         pps_start=i;
                     else if((decodeData[i+4]==0x65)||(decodeData[i+4]==0x25)) {
                         slice_start = i;

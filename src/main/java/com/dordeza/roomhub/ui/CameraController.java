@@ -116,6 +116,8 @@ public class CameraController extends AndroidApplication
 
 	private boolean mAudioMute = false;
 
+	private boolean mStopped = false;
+
 	private Thread mClientThread;
 
 	private CameraVideoDecoder mVideoDecoder;
@@ -266,6 +268,12 @@ public class CameraController extends AndroidApplication
             if (!result) {
                 Toast.makeText(CameraController.this, R.string.ipcam_network_issue, Toast.LENGTH_LONG).show();
             }
+            // The screen may have stopped while the client started: its audio is muted as onStop
+            // mutes it, and onResume plays it again.
+            if (mStopped && mAudioDeocder != null) {
+                mAudioDeocder.stopAudioTrack();
+                mAudioMute = true;
+            }
 		}
 	}
 
@@ -339,6 +347,7 @@ public class CameraController extends AndroidApplication
     @Override
     protected void onResume() {
         super.onResume();
+        mStopped = false;
 
 		// onStop sets sensorManager back to null, so it is fetched again on every resume.
 		// Registration here is paired with the unregister in onStop.
@@ -361,6 +370,7 @@ public class CameraController extends AndroidApplication
 
 	@Override
     protected void onStop() {
+        mStopped = true;
         if (sensorManager != null) {
             sensorManager.unregisterListener((SensorEventListener) this);
             sensorManager = null;

@@ -48,7 +48,7 @@ public class CameraVideoDecoder {
         this.mHeight = height;
     }
 
-    public boolean init(Surface surface, byte[] sps, byte[] pps) throws IOException {
+    public synchronized boolean init(Surface surface, byte[] sps, byte[] pps) throws IOException {
 		if (surface != null) {
         	Log.e("MyTag", "surface is not null in init");
 		} else {
@@ -78,8 +78,8 @@ public class CameraVideoDecoder {
     private long mStartWhen = 0;
 
     /**
-     * This is synchronized with close, so the codec cannot be released in the middle of a sample.
-     * It returns 0 before init and after close.
+     * This is synchronized with init and close, so the codec is not used before init has
+     * started it nor released in the middle of a sample. It returns 0 before init and after close.
      */
     public synchronized int sendMediaSampleToThread(byte[] mVideoBuf) {
 

@@ -6,10 +6,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.dordeza.roomhub.R;
 import com.dordeza.roomhub.manager.RoomHubData;
 import com.dordeza.sls.device.RoomHubDevice;
+import com.dordeza.sls.key.ErrorKey;
 import com.dordeza.sls.pack.homeAppliance.CommandResPack;
 import com.dordeza.sls.pack.homeAppliance.SetAssetProfileReqPack;
 
@@ -44,7 +46,16 @@ public class IPCamRenameEditActivity extends AbstractRoomHubActivity {
             		@Override
             		public void run()
             		{
-            			setProfileName(CurUuid, AssetUuid, ipcam_name);
+            			if (!setProfileName(CurUuid, AssetUuid, ipcam_name)) {
+            				dismissProgressDialog();
+            				runOnUiThread(new Runnable() {
+            					@Override
+            					public void run() {
+            						Toast.makeText(IPCamRenameEditActivity.this, R.string.ASSET_RENAME_FAILURE, Toast.LENGTH_SHORT).show();
+            					}
+            				});
+            				return;
+            			}
                     	Intent intent = new Intent(IPCamRenameEditActivity.this, IPCamOnboardSuccess.class);
             	        IPCamRenameEditActivity.this.startActivity(intent);
             	        IPCamRenameEditActivity.this.finish();
@@ -58,7 +69,7 @@ public class IPCamRenameEditActivity extends AbstractRoomHubActivity {
         });       
 	}
 
-	public void setProfileName(String roomHubUUID, String asset_uuid, String name)
+	public boolean setProfileName(String roomHubUUID, String asset_uuid, String name)
 	{
         RoomHubData data = getRoomHubManager().getRoomHubDataByUuid(roomHubUUID);
         RoomHubDevice device = data.getRoomHubDevice();
@@ -73,6 +84,7 @@ public class IPCamRenameEditActivity extends AbstractRoomHubActivity {
         {
             Log.v(TAG, "res_pack status:" + res_pack.getStatus_code());
         }
+        return res_pack != null && res_pack.getStatus_code() == ErrorKey.Success;
 
 	}
 	

@@ -40,7 +40,7 @@ public class TUTKClient {
 		private String TAG = VideoThread.class.getSimpleName();
 		static final int VIDEO_BUF_SIZE = 100 * 3000;
 		static final int FRAME_INFO_SIZE = 16;
-		private boolean isInterrupted = false;
+		private volatile boolean isInterrupted = false;
 		@Override
 		public void run() {
 			Log.i(TAG, "Begin video thread. AV index: "+ avIndex);
@@ -142,7 +142,7 @@ public class TUTKClient {
 		private final String TAG = AudioThread.class.getSimpleName();
 		private int channel = -1;
 		private int index;
-		private boolean isInterrupted = false;
+		private volatile boolean isInterrupted = false;
 		
 		@Override
 		public void run() {
@@ -261,7 +261,8 @@ public class TUTKClient {
 	public synchronized boolean init()
 	{
 		// Order: IOTC, then AV, then session ID, connect, and AV client. Each step needs the
-		// previous one. A false return leaves the later fields at their failure values.
+		// previous one. A false return leaves the later fields at their failure values, and
+		// releases what the earlier steps took.
 		int nRet = IOTCAPIs.IOTC_Initialize2(0);
 		if(nRet != 0) {
         	Log.e(TAG, "Initialize failed!");
@@ -272,13 +273,18 @@ public class TUTKClient {
 	
         if (sessionId < 0) {
         	Log.e(TAG, "Cannot obtain SID for " + uid + ": error code " + sessionId);
+        	AVAPIs.avDeInitialize();
+        	IOTCAPIs.IOTC_DeInitialize();
         	return false;
         }
         
-        sessionId = IOTCAPIs.IOTC_Connect_ByUID_Parallel(uid, sessionId);
+        nRet = IOTCAPIs.IOTC_Connect_ByUID_Parallel(uid, sessionId);
         
-        if(sessionId < 0) {
-        	Log.e(TAG, "Cannot binf session ID for " + uid + ". Error code: " + sessionId);
+        if(nRet < 0) {
+        	Log.e(TAG, "Cannot binf session ID for " + uid + ". Error code: " + nRet);
+        	IOTCAPIs.IOTC_Session_Close(sessionId);
+        	AVAPIs.avDeInitialize();
+        	IOTCAPIs.IOTC_DeInitialize();
         	return false;
         }
         
@@ -290,6 +296,9 @@ public class TUTKClient {
 		
         if (avIndex < 0) {
 			Log.e(TAG, "Cannot start AV client for " + uid + ": error code " + avIndex);
+			IOTCAPIs.IOTC_Session_Close(sessionId);
+			AVAPIs.avDeInitialize();
+			IOTCAPIs.IOTC_DeInitialize();
 			return false;
         }
 		return true;
@@ -300,9 +309,17 @@ public class TUTKClient {
 		// Runs only when init() reached both a valid session and a valid AV index.
 		if(sessionId < 0 || avIndex < 0)
 			return;
-		// Receiver threads are interrupted before the stop commands. Teardown then runs in the
-		// reverse order of init().
+		// Receiver threads are interrupted and waited for before the stop commands, so that none
+		// still calls into what is torn down. Teardown then runs in the reverse order of init().
 		closeAVStream();
+		try {
+			if (videoThread != null)
+				videoThread.join();
+			if (mAudioThread != null)
+				mAudioThread.join();
+		} catch (InterruptedException e) {
+			Log.w(TAG, "Interrupted while waiting for the receiving threads.");
+		}
 		closeVideoStream();
 		closeAudioStream();
 
@@ -334,8 +351,12 @@ public class TUTKClient {
 	public boolean openVideoStream() {
 		boolean status = true;
 		
-		// If video is already started, only a new receiving thread is launched.
+		// If video is already started, only a new receiving thread is launched, in place of the
+		// one running.
 		if (isVideoStarted || SetVideoStream(true)) {
+			if (videoThread != null) {
+				videoThread.interrupt();
+			}
 			videoThread = new VideoThread();
 			videoThread.start(); // start video frame receiving thread
 		}
@@ -409,7 +430,11 @@ public class TUTKClient {
 	}
 	
 	public boolean openAudioStream() {
-		// Always returns true. A failure to start audio is only logged inside the thread.
+		// Always returns true. A failure to start audio is only logged inside the thread. A thread
+		// still running is replaced.
+		if (mAudioThread != null) {
+			mAudioThread.interrupt();
+		}
 		mAudioThread = new AudioThread();
 		mAudioThread.start(); // start audio frame receiving thread
 		

@@ -251,7 +251,7 @@ public class VideoPlayer implements VideoPlayerInterface, SurfaceTexture.OnFrame
         // "copy pixels" method wants the same format GL provides.
         //
         // GL output is upside down relative to what appears on screen, so the
-        // bitmap is rotated before it is written.
+        // bitmap is flipped vertically before it is written.
 		if (mPixelBuf == null) {
 			// Allocated once at 640 x 480 x 4 = 1,228,800 bytes, then reused.
 			mPixelBuf = ByteBuffer.allocateDirect(mWidth * mHeight * 4);
@@ -267,9 +267,9 @@ public class VideoPlayer implements VideoPlayerInterface, SurfaceTexture.OnFrame
 	          Bitmap bmp = Bitmap.createBitmap(mWidth, mHeight, Bitmap.Config.ARGB_8888);
 	          mPixelBuf.rewind();
 	          bmp.copyPixelsFromBuffer(mPixelBuf);
-	          // Rotate image by 180' around center X,Y 
+	          // Flip image vertically (a rotation by 180' would mirror it too)
 	          Matrix matrix = new Matrix();
-	          matrix.postRotate(180);
+	          matrix.postScale(1, -1);
 	          Bitmap rot_bmp = Bitmap.createBitmap(bmp, 0, 0, mWidth, mHeight, matrix, true);					
 	          // PNG is lossless, so the quality value 90 has no effect.
 	          rot_bmp.compress(Bitmap.CompressFormat.PNG, 90, bos);

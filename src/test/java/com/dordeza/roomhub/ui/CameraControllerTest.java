@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.SurfaceTexture;
+import android.media.AudioTrack;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 import android.view.View;
@@ -19,6 +21,7 @@ import android.widget.Button;
 
 import com.dordeza.roomhub.R;
 import com.dordeza.sls.device.RoomHubNetwork;
+import com.tutk.IOTC.IOTCAPIs;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,6 +56,9 @@ public class CameraControllerTest {
 
     @After
     public void tearDown() {
+        if (mScreen == null) {
+            return;
+        }
         mScreen.finish();
         mController.pause().stop().destroy();
     }
@@ -157,5 +163,51 @@ public class CameraControllerTest {
         assertFalse(mScreen.isFinishing());
         shadowOf(mScreen).clickMenuItem(android.R.id.home);
         assertTrue(mScreen.isFinishing());
+    }
+
+    @Test
+    public void aCameraNotReachedLeavesTheP2PLibrariesReleased() {
+        // the screen's client: no camera has that uid
+        open("no-such-camera");
+        waitFor("the failure", 10, () -> toast() != null);
+        assertEquals(IOTCAPIs.IOTC_ER_NOT_INITIALIZED, IOTCAPIs.IOTC_Get_SessionID());
+
+        // CameraClient's viewer password is not the camera's
+        CameraClient.start(CAMERA, new CameraVideoDecoder(null));
+        assertEquals(IOTCAPIs.IOTC_ER_NOT_INITIALIZED, IOTCAPIs.IOTC_Get_SessionID());
+    }
+
+    @Test
+    public void theCameraClientPlaysFromTheCamerasKeyFrame() throws Exception {
+        RoomHubNetwork.load();
+        RoomHubNetwork.get().camera(CAMERA).password = "<password>"; // CameraClient's viewer account
+        boolean[] playing = new boolean[1];
+        CameraVideoDecoder decoder = new CameraVideoDecoder(new Handler(Looper.getMainLooper(), m -> playing[0] = true));
+        decoder.setSurface(new Surface(new SurfaceTexture(1)));
+        Thread stream = new Thread(() -> CameraClient.start(CAMERA, decoder));
+        stream.start();
+        waitFor("playing", 10, () -> playing[0]);
+        CameraClient.stop();
+        stream.join(5000);
+        decoder.close();
+    }
+
+    @Test
+    public void leavingWhileTheCameraConnectsMutesItsAudioUntilTheScreenResumes() throws Exception {
+        // the screen's client waits on the camera SDK while the screen stops
+        synchronized (IOTCAPIs.class) {
+            open(CAMERA);
+            mController.pause().stop();
+        }
+        Field field = CameraController.class.getDeclaredField("mAudioDeocder");
+        field.setAccessible(true);
+        for (int i = 0; i < 500 && (field.get(mScreen) == null
+                || ((CameraAudioDecoderThread) field.get(mScreen)).getPlayState() == 0); i++) {
+            Thread.sleep(20);
+        }
+        CameraAudioDecoderThread audio = (CameraAudioDecoderThread) field.get(mScreen);
+        waitFor("the mute", 10, () -> audio.getPlayState() == AudioTrack.PLAYSTATE_PAUSED);
+        mController.restart().resume();
+        assertEquals(AudioTrack.PLAYSTATE_PLAYING, audio.getPlayState());
     }
 }
