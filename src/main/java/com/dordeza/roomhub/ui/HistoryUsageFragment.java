@@ -32,7 +32,7 @@ import java.util.Locale;
 
 public class HistoryUsageFragment extends BPMHistoryFragment {
     private final String TAG = HistoryUsageFragment.class.getSimpleName();
-    private final String WEB_URL = "http://charts.example:3000/web/";
+    private final String WEB_URL = "https://charts.example:3000/web/";
     private final String BPM_URL = "heartPressure?";
     private final String AC_SCHEDULE_URL = "tempNhum?";
     private final String PLUG_URL = "plugStatisticalChart?";
@@ -241,6 +241,10 @@ public class HistoryUsageFragment extends BPMHistoryFragment {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             Log.d(TAG, "onReceivedError enter");
+            // A failed image or script of the page leaves the page as it is.
+            if (!request.isForMainFrame()) {
+                return;
+            }
             view.loadDataWithBaseURL(null, "", "text/html", "utf8", null);
             
             mHandler.sendEmptyMessage(MESSAGE_LOAD_URL_FAIL);
@@ -262,6 +266,8 @@ public class HistoryUsageFragment extends BPMHistoryFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A pending load timeout or result would need the activity that is going.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

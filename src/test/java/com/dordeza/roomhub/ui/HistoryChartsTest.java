@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -29,11 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.Locale;
 
 /**
@@ -66,7 +70,9 @@ public class HistoryChartsTest {
 
     /** The page's load fails: the failure dialog shows; its only button is "yes". */
     private static void fail(WebView page) {
-        shadowOf(page).getWebViewClient().onReceivedError(page, null, null);
+        WebResourceRequest mainFrame = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("isForMainFrame"));
+        shadowOf(page).getWebViewClient().onReceivedError(page, mainFrame, null);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -83,13 +89,24 @@ public class HistoryChartsTest {
         Intent intent = shadowOf(plug).getNextStartedActivity();
         PlugUsageHistoryActivity history = Robolectric.buildActivity(PlugUsageHistoryActivity.class, intent).setup().get();
 
-        String url = "http://charts.example:3000/web/plugStatisticalChart?" + mCommon + "&uuid=plug-alice-lamp&duration=%s&language="
+        String url = "https://charts.example:3000/web/plugStatisticalChart?" + mCommon + "&uuid=plug-alice-lamp&duration=%s&language="
                 + Locale.getDefault();
         assertEquals(String.format(url, "weekly"), shadowOf(page(history)).getLastLoadedUrl());
         ((FragmentTabHost) history.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         assertEquals(String.format(url, "monthly"), shadowOf(page(history)).getLastLoadedUrl());
 
         fail(page(history));
+    }
+
+    @Test
+    public void leavingWhileAChartLoadsShowsNoFailureAfterwards() {
+        PlugControllerActivity plug = Robolectric.buildActivity(PlugControllerActivity.class, fromMainPage("Living room", "Lamp")).setup().get();
+        plug.findViewById(R.id.btn_plug_usage_record).performClick();
+        ActivityController<PlugUsageHistoryActivity> history = Robolectric.buildActivity(PlugUsageHistoryActivity.class,
+                shadowOf(plug).getNextStartedActivity()).setup();
+        assertTrue(shadowOf(page(history.get())).getLastLoadedUrl().contains("plugStatisticalChart"));
+        history.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
     }
 
     @Test
@@ -103,7 +120,7 @@ public class HistoryChartsTest {
         assertEquals(View.GONE, ac.findViewById(R.id.btn_add_schedule).getVisibility());
 
         tabs.setCurrentTab(1);
-        assertEquals("http://charts.example:3000/web/tempNhum?" + mCommon + "&uuid=" + BEDROOM + "&language=" + Locale.getDefault(),
+        assertEquals("https://charts.example:3000/web/tempNhum?" + mCommon + "&uuid=" + BEDROOM + "&language=" + Locale.getDefault(),
                 shadowOf(page(ac)).getLastLoadedUrl());
 
         fail(page(ac));
@@ -134,7 +151,7 @@ public class HistoryChartsTest {
 
         FragmentTabHost tabs = (FragmentTabHost) bpm.findViewById(android.R.id.tabhost);
         tabs.setCurrentTab(1);
-        assertEquals("http://charts.example:3000/web/heartPressure?" + mCommon.replace("u-alice", "u-bob") + "&language=" + Locale.getDefault(),
+        assertEquals("https://charts.example:3000/web/heartPressure?" + mCommon.replace("u-alice", "u-bob") + "&language=" + Locale.getDefault(),
                 shadowOf(page(bpm)).getLastLoadedUrl());
         fail(page(bpm));
         shadowOf(Looper.getMainLooper()).idle();
