@@ -260,10 +260,10 @@ public class PlugScheduleSettingActivity extends AbstractRoomHubActivity impleme
 		int idx = -1;
 		if (schedule_lst != null && schedule_lst.size() > 0) {
 			if (cmd_type == CMD.EDIT) {
-				// Replaces mSchedule with the copy from the intent, so the save that follows works
-				// on that copy. In ADD mode idx stays -1.
-				mSchedule = (PlugScheduleData) getIntent().getParcelableExtra("command_value");
-				idx = mSchedule.getIndex();
+				// The edited schedule itself is skipped, found by the index of the intent's copy;
+				// mSchedule stays the latest copy the update handler gave, for the save that
+				// follows. In ADD mode idx stays -1.
+				idx = ((PlugScheduleData) getIntent().getParcelableExtra("command_value")).getIndex();
 			}
 
 			for (PlugScheduleData schedule : schedule_lst) {

@@ -31,7 +31,7 @@ public class BPMHistoryFragment extends Fragment {
     protected void launchDeviceList() {
 		Intent intent = new Intent();
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.setClass(getActivity(), RoomHubMainPage.class);
 		startActivity(intent);
 	}
