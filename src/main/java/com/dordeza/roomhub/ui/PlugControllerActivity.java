@@ -229,7 +229,8 @@ public class PlugControllerActivity extends BaseControllerActivity
 		}
 
 		if (is_show_progress && !isShowing()) {
-			mHandler.sendEmptyMessage(103);
+			// Ahead of the command's result, which may be queued already and dismisses it.
+			mHandler.sendMessageAtFrontOfQueue(mHandler.obtainMessage(103));
 		}
 	}
 
@@ -407,7 +408,10 @@ public class PlugControllerActivity extends BaseControllerActivity
 		List<PlugData> newList = mPlugManager.getPlugList(mRoomHubUuid);
 		
 		if (newList != null) {
-			if (newList.size() > currentList.size()) {
+			if (currentList == null) {
+				// No list was held yet: the manager's list is taken whole.
+				mPlugList = newList;
+			} else if (newList.size() > currentList.size()) {
 				for (PlugData plugData : newList) {
 					if (plugIsExist(plugData, currentList) == false) {
 						synchronized (mPlugList) {
@@ -572,7 +576,7 @@ public class PlugControllerActivity extends BaseControllerActivity
 			Toast.makeText(this, getString(R.string.plug_timer_hint, hour, min), Toast.LENGTH_SHORT).show();
 
 			if (!isShowing()) {
-				mHandler.sendEmptyMessage(103);
+				mHandler.sendMessageAtFrontOfQueue(mHandler.obtainMessage(103));
 			}
 		}
 	}
@@ -593,6 +597,11 @@ public class PlugControllerActivity extends BaseControllerActivity
 			switch (msg.what) {
 			case MESSAGE_REFRESH_ADD_DEVICE:
 				refreshAddDevices((PlugData) msg.obj);
+				break;
+
+			case 103:
+				// Power or timer sent: up until the command's result dismisses it.
+				showProgressDialog("", getString(R.string.processing_str));
 				break;
 
 			default:

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -75,11 +76,16 @@ public class PlugControllerActivityTest {
         screen.findViewById(R.id.btn_power).performClick();
         waitFor("the lamp off", () -> page.findViewById(R.id.plug_off_layout).getVisibility() == View.VISIBLE);
         assertEquals(0, asset(LIVING, "plug-alice-lamp").power);
+        // the progress shown while the command ran goes with its result
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        waitFor("the progress gone", () -> !progress.isShowing());
         assertEquals(string(R.string.bulb_control_off), text(page, R.id.plug_off_string));
 
         screen.findViewById(R.id.btn_power).performClick();
         waitFor("the lamp on", () -> page.findViewById(R.id.plug_on_layout).getVisibility() == View.VISIBLE);
         assertEquals(1, asset(LIVING, "plug-alice-lamp").power);
+        waitFor("the second progress gone", () -> ShadowDialog.getLatestDialog() != progress && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
