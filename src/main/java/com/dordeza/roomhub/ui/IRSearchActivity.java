@@ -169,6 +169,14 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // No result reaches a closed screen, so its search's timeout goes too.
+        unregisterReceiver(mReceiver);
+        mHandler.removeMessages(MESSAGE_SEARCH_TIMEOUT);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         Intent intent = new Intent ();
         intent.putExtra("ROOM_HUB_DEVICE_UUID", mUuid);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -44,6 +45,7 @@ public class IRSearchActivityTest {
     private static final String HUB = "rh-alice-living";
 
     private ServiceController<RoomHubService> mService;
+    private ActivityController<IRSearchActivity> mSearchScreen;
     private IRSearchActivity mSearch;
 
     private static void waitFor(String what, BooleanSupplier condition) {
@@ -89,7 +91,8 @@ public class IRSearchActivityTest {
         shadowOf(types).clickOnItem(ac);
         IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(AbstractRoomHubActivity.REQUEST_IR_SEARCH, started.requestCode);
-        mSearch = Robolectric.buildActivity(IRSearchActivity.class, started.intent).setup().get();
+        mSearchScreen = Robolectric.buildActivity(IRSearchActivity.class, started.intent).setup();
+        mSearch = mSearchScreen.get();
     }
 
     @After
@@ -128,6 +131,10 @@ public class IRSearchActivityTest {
         search(R.id.edit_keyword_search, R.id.btn_keyword_search, "XQ-77");
         waitForToast(R.string.ir_search_fail);
         assertNull(shadowOf(mSearch).peekNextStartedActivityForResult());
+
+        // closed, the screen hears no more results
+        mSearchScreen.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("ACTION_IR_SEARCH_RESULTS")).isEmpty());
     }
 
     @Test
