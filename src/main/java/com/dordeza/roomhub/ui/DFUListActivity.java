@@ -533,6 +533,8 @@ public class DFUListActivity extends AbstractRoomHubActivity
 
             if(mDFUState == DFUDef.DFU_STATE.CHOOSE_UPDATE_ASSET) {
                 holder.cb_dfu_item.setVisibility(View.VISIBLE);
+                // A recycled row shows this item's choice, not the one of the item it showed.
+                holder.cb_dfu_item.setChecked(Boolean.TRUE.equals(isSelected.get(mData.getAssetUuid())));
                 holder.img_dfu_status.setVisibility(View.GONE);
              } else {
                 holder.cb_dfu_item.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -166,6 +167,11 @@ public class DFUListActivityTest {
         row(a, 0).performClick();
         row(a, 2).performClick();
         assertTrue(btn2.isEnabled());
+        // a scroll binds a row's view to another item: it shows that item's choice
+        GridView grid = (GridView) a.findViewById(R.id.dfu_lst);
+        View recycled = grid.getAdapter().getView(1, row(a, 0), grid);
+        assertFalse(((CheckBox) recycled.findViewById(R.id.cb_dfu_item)).isChecked());
+        assertTrue(((CheckBox) grid.getAdapter().getView(0, recycled, grid).findViewById(R.id.cb_dfu_item)).isChecked());
         row(a, 0).performClick();
         row(a, 2).performClick();
         assertFalse(btn2.isEnabled());
