@@ -154,6 +154,7 @@ abstract class BaseBLEControlActivity extends AbstractRoomHubActivity implements
     protected Context mContext;
 
     private Runnable mScanRunnable;
+    private boolean mServiceBound = false;
     private int mScanDuration;
     private PowerManager.WakeLock mWakeLock;
 
@@ -209,8 +210,13 @@ abstract class BaseBLEControlActivity extends AbstractRoomHubActivity implements
         if (mRoomHubBLEController.getCurrentJobType() == RoomHubBLEController.JOB_TYPE.VERIFY_RESULT) {
             mHandler.removeMessages(MESSAGE_VERIFY_RESULT);
         }
+        // Stops a scan still in its window, and its timeout, which would call ble_scanStop.
+        if (mScanning) {
+            mHandler.removeCallbacks(mScanRunnable);
+            scanLeDevice(false);
+        }
         mRoomHubBLEController.unregisterBLEListener(this);
-        if (mBluetoothLeService != null) {
+        if (mServiceBound) {
             unbindService(mServiceConnection);
         }
         // The controller is a shared instance, so the listener is unregistered before it is
@@ -253,7 +259,7 @@ abstract class BaseBLEControlActivity extends AbstractRoomHubActivity implements
         Intent gattServiceIntent = new Intent(this, BluetoothLeService.class);
         // Scanning starts in onServiceConnected if Bluetooth is already on, or in onActivityResult
         // once the user enables it. Both are needed because either may complete first.
-        bindService(gattServiceIntent, mServiceConnection, BIND_AUTO_CREATE);
+        mServiceBound = bindService(gattServiceIntent, mServiceConnection, BIND_AUTO_CREATE);
 
         if (!mBluetoothAdapter.isEnabled()) {
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
@@ -335,6 +341,8 @@ abstract class BaseBLEControlActivity extends AbstractRoomHubActivity implements
             mHandler.removeCallbacks(mScanRunnable);
             mScanning = false;
         }
+        // Drops a verify poll still waiting, so the terminated controller gets no new job.
+        mHandler.removeMessages(MESSAGE_VERIFY_RESULT);
         scanLeDevice(false);
         if(mRoomHubBLEController != null) {
             mRoomHubBLEController.terminate();

@@ -22,6 +22,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -201,5 +202,33 @@ public class BLEOnboardingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
         assertEquals(1, shadowOf(mAdapter).getLeScanCallbacks().size());
+
+        // closed within the scan's window: the scan stops with it
+        mScreen.destroy();
+        mScreen = null;
+        assertTrue(shadowOf(mAdapter).getLeScanCallbacks().isEmpty());
+    }
+
+    @Test
+    public void backWhileTheVerifyWaitsForItsNextPollEndsIt() throws Exception {
+        mService = Robolectric.buildService(RoomHubService.class).create();
+        shadowOf(mAdapter).setEnabled(true);
+        Hub fresh = new Hub("00:11:22:33:44:21", "RoomHub-21", "rh-new", "success");
+        BLEOnboardingActivity screen = start();
+        shadowOf(mAdapter).getSingleLeScanCallback().onLeScan(fresh.mDevice, -60, new byte[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        ((EditText) screen.findViewById(R.id.txtSSID)).setText("HomeNet");
+        screen.findViewById(R.id.btnChange).performClick();
+        // the first verify read (its third connection) finds the hub still starting: the next poll waits 10 s
+        waitFor(() -> fresh.mConnections == 3
+                && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > SystemClock.uptimeMillis() + 5000);
+
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, fresh.mConnections);
+        assertEquals(View.GONE, screen.findViewById(R.id.ble_onboarding_resultLayout).getVisibility());
     }
 }
