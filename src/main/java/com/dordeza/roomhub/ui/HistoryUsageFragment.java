@@ -64,7 +64,10 @@ public class HistoryUsageFragment extends BPMHistoryFragment {
                     mURL = composeTargetURL();
                     if (!TextUtils.isEmpty(mURL)) {
                         sendEmptyMessageDelayed(MESSAGE_LOAD_URL_TIMEOUT, LOAD_URL_TIMEOUT);
-                        mProgressDialog = ProgressDialog.show(getActivity(), "", getString(R.string.loading), true);
+                        // One progress at a time: a reload (the screen back) keeps the one showing.
+                        if (mProgressDialog == null || !mProgressDialog.isShowing()) {
+                            mProgressDialog = ProgressDialog.show(getActivity(), "", getString(R.string.loading), true);
+                        }
                         mWebView.loadUrl(mURL);
                         mWebView.setBackgroundColor(0x00000000);
                     }

@@ -99,11 +99,20 @@ public class HistoryChartsTest {
     }
 
     @Test
-    public void leavingWhileAChartLoadsShowsNoFailureAfterwards() {
+    public void backToALoadingChartShowsOneProgressAndLeavingItShowsNoFailureAfterwards() {
         PlugControllerActivity plug = Robolectric.buildActivity(PlugControllerActivity.class, fromMainPage("Living room", "Lamp")).setup().get();
         plug.findViewById(R.id.btn_plug_usage_record).performClick();
         ActivityController<PlugUsageHistoryActivity> history = Robolectric.buildActivity(PlugUsageHistoryActivity.class,
                 shadowOf(plug).getNextStartedActivity()).setup();
+        history.pause().resume();
+        WebView page = page(history.get());
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+
+        history.pause().resume();
         assertTrue(shadowOf(page(history.get())).getLastLoadedUrl().contains("plugStatisticalChart"));
         history.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
