@@ -19,6 +19,7 @@ import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dordeza.roomhub.R;
 import com.dordeza.roomhub.manager.DFUChangeListener;
@@ -30,6 +31,7 @@ import com.dordeza.roomhub.manager.asset.manager.BaseAssetData;
 import com.dordeza.roomhub.utils.DFUDef;
 import com.dordeza.roomhub.utils.Utils;
 import com.dordeza.sls.device.CloudDevice;
+import com.dordeza.sls.key.ErrorKey;
 import com.dordeza.sls.pack.dfus.DFUBasePack;
 import com.dordeza.sls.pack.dfus.DFUListPack;
 import com.dordeza.sls.pack.dfus.RemoveDFUPack;
@@ -91,6 +93,13 @@ public class DFUListActivity extends AbstractRoomHubActivity
                 }
                 case MESSAGE_DFU_RESULT: {
                     log("onDFUResult uuid="+ msg.getData().getString("uuid") + " action="+ msg.getData().getSerializable("dfu_action") + " result="+ msg.getData().getInt("result"));
+                    // A refused action brings no process change, so its progress goes here, with
+                    // the error.
+                    int result = msg.getData().getInt(KEY_RESULT);
+                    if (result != ErrorKey.Success) {
+                        dismissProgressDialog();
+                        Toast.makeText(mContext, Utils.getErrorCodeString(mContext, result), Toast.LENGTH_SHORT).show();
+                    }
                     break;
                 }
                 case MESSAGE_ADD_DFU: {
@@ -121,7 +130,7 @@ public class DFUListActivity extends AbstractRoomHubActivity
                 case MESSAGE_DFU_PROCESS_CHANGE: {
                     // This is where the progress dialog opened by either button in
                     // CHOOSE_UPDATE_ASSET is dismissed, so it stays up until a process change
-                    // arrives for this room hub.
+                    // arrives for this room hub, unless the hub refuses the action.
                     dismissProgressDialog();
                     int process = msg.arg1;
                     log("MESSAGE_DFU_PROCESS_CHANGE process="+ process);

@@ -18,8 +18,10 @@ import android.widget.TextView;
 import com.dordeza.roomhub.R;
 import com.dordeza.roomhub.manager.DFUChangeListener;
 import com.dordeza.roomhub.manager.RoomHubManager;
+import com.dordeza.roomhub.utils.AppError;
 import com.dordeza.roomhub.utils.DFUDef;
 import com.dordeza.sls.device.RoomHubNetwork;
+import com.dordeza.sls.key.ErrorKey;
 import com.dordeza.sls.pack.dfus.DFUListPack;
 import com.dordeza.sls.pack.dfus.RemoveDFUPack;
 import com.dordeza.sls.pack.dfus.StartAllDFUReqPack;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -234,6 +237,19 @@ public class DFUListActivityTest {
         dialog.findViewById(R.id.btn_yes).performClick();
         waitFor(() -> hubList().isEmpty());
         assertBackToMainPage(a);
+    }
+
+    @Test
+    public void anUpgradeTheHubRefusesShowsItsErrorAndNoLastingProgress() {
+        DFUListActivity a = open();
+        synchronized (mNet) {
+            mNet.find(HUB).alljoyn = false;
+            mNet.cloudConnected = false;
+        }
+        a.findViewById(R.id.dfu_btn1).performClick();
+        waitFor(() -> a.getString(AppError.getErrorString(ErrorKey.ConnectionError)).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(a.getString(R.string.select_to_upgrade), text(a, R.id.txt_dfu_status));
     }
 
     @Test
