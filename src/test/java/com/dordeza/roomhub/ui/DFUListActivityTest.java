@@ -11,14 +11,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dordeza.roomhub.R;
 import com.dordeza.roomhub.manager.DFUChangeListener;
 import com.dordeza.roomhub.manager.RoomHubManager;
+import com.dordeza.roomhub.utils.AppError;
 import com.dordeza.roomhub.utils.DFUDef;
 import com.dordeza.sls.device.RoomHubNetwork;
+import com.dordeza.sls.key.ErrorKey;
 import com.dordeza.sls.pack.dfus.DFUListPack;
 import com.dordeza.sls.pack.dfus.RemoveDFUPack;
 import com.dordeza.sls.pack.dfus.StartAllDFUReqPack;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -166,6 +170,11 @@ public class DFUListActivityTest {
         row(a, 0).performClick();
         row(a, 2).performClick();
         assertTrue(btn2.isEnabled());
+        // a scroll binds a row's view to another item: it shows that item's choice
+        GridView grid = (GridView) a.findViewById(R.id.dfu_lst);
+        View recycled = grid.getAdapter().getView(1, row(a, 0), grid);
+        assertFalse(((CheckBox) recycled.findViewById(R.id.cb_dfu_item)).isChecked());
+        assertTrue(((CheckBox) grid.getAdapter().getView(0, recycled, grid).findViewById(R.id.cb_dfu_item)).isChecked());
         row(a, 0).performClick();
         row(a, 2).performClick();
         assertFalse(btn2.isEnabled());
@@ -228,6 +237,19 @@ public class DFUListActivityTest {
         dialog.findViewById(R.id.btn_yes).performClick();
         waitFor(() -> hubList().isEmpty());
         assertBackToMainPage(a);
+    }
+
+    @Test
+    public void anUpgradeTheHubRefusesShowsItsErrorAndNoLastingProgress() {
+        DFUListActivity a = open();
+        synchronized (mNet) {
+            mNet.find(HUB).alljoyn = false;
+            mNet.cloudConnected = false;
+        }
+        a.findViewById(R.id.dfu_btn1).performClick();
+        waitFor(() -> a.getString(AppError.getErrorString(ErrorKey.ConnectionError)).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(a.getString(R.string.select_to_upgrade), text(a, R.id.txt_dfu_status));
     }
 
     @Test
