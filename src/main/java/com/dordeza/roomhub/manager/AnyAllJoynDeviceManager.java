@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -13,6 +12,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.dordeza.roomhub.listener.AnyAllJyonDeviceListener;
+import com.dordeza.roomhub.utils.Utils;
 import com.dordeza.sls.device.AnyAlljoynDevice;
 
 import java.util.ArrayList;
@@ -76,13 +76,8 @@ public class AnyAllJoynDeviceManager extends BaseManager{
         IntentFilter filter = new IntentFilter("com.dordeza.roomhub.adddevice_message");
         filter.addAction("android.intent.action.sticky_network_state_changed");
 
-        // Not exported: only this app (and the system) can send to it; before Android 13 the
-        // app's own signature permission does the same.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            mContext.registerReceiver(mReceiver,filter,Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            mContext.registerReceiver(mReceiver,filter,"com.dordeza.roomhub.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION",null);
-        }
+        // Not exported: only this app (and the system) can send to it.
+        Utils.registerReceiverNotExported(mContext,mReceiver,filter);
 
     }
 

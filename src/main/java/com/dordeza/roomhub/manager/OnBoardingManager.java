@@ -11,6 +11,7 @@ import com.dordeza.roomhub.listener.OnBoardingStateChangedListener;
 import com.dordeza.roomhub.utils.GlobalDef;
 import com.dordeza.roomhub.utils.PreferenceEditor;
 import com.dordeza.roomhub.wifipair.ScanWiFiAssetResult;
+import com.dordeza.roomhub.utils.Utils;
 import com.dordeza.sls.device.AnyAlljoynDevice;
 
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public class OnBoardingManager extends BaseManager implements AboutListener {
         IntentFilter filter = new IntentFilter(OnboardingManager.WIFI_SCAN_RESULTS_AVAILABLE_ACTION);
         filter.addAction(OnboardingManager.STATE_CHANGE_ACTION);
         filter.addAction(OnboardingManager.ERROR);
-        mContext.registerReceiver(mReceiver, filter);
+        Utils.registerReceiverNotExported(mContext, mReceiver, filter);
     }
 
     @Override

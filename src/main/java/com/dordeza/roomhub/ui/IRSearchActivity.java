@@ -21,6 +21,7 @@ import android.widget.Toast;
 import com.dordeza.roomhub.R;
 import com.dordeza.roomhub.ir.ApIRParingInfo;
 import com.dordeza.roomhub.manager.IRController;
+import com.dordeza.roomhub.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -125,7 +126,7 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
         mIRController = getIRController();
 
         IntentFilter intentFilter = new IntentFilter("ACTION_IR_SEARCH_RESULTS");
-        registerReceiver(mReceiver, intentFilter);
+        Utils.registerReceiverNotExported(this, mReceiver, intentFilter);
     }
 
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {

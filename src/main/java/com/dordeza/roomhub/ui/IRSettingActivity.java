@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.dordeza.roomhub.R;
 import com.dordeza.roomhub.ir.ApIRParingInfo;
 import com.dordeza.roomhub.manager.IRController;
+import com.dordeza.roomhub.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -52,7 +53,7 @@ public class IRSettingActivity extends AbstractRoomHubActivity {
             }
         });
 
-        registerReceiver(mReceiver, new IntentFilter(IRController.ACTION_IR_BRAND_SEARCH_RESULTS));
+        Utils.registerReceiverNotExported(this, mReceiver, new IntentFilter(IRController.ACTION_IR_BRAND_SEARCH_RESULTS));
         showProgressDialog("", getString(R.string.ir_searching_now));
         getIRController().searchByBrand(mAssetType, mUuid, mAssetUuid, getIntent().getStringExtra("BRAND_SEARCH"));
     }

@@ -1,8 +1,11 @@
 package com.dordeza.roomhub.utils;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.PowerManager;
 import android.util.Log;
 import android.util.Patterns;
@@ -25,6 +28,19 @@ public class Utils {
      */
     public static boolean isNotificationOn(Context context) {
         return new PreferenceEditor(context, PREF_SETTINGS).getBooleanValue(KEY_NOTIFICATION_ON, true);
+    }
+
+    /**
+     * Registers a receiver that only this app (and the system) can send to: not exported from
+     * Android 13 on (Android 14 refuses a receiver with neither flag), and behind the app's own
+     * signature permission before.
+     */
+    public static void registerReceiverNotExported(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter, "com.dordeza.roomhub.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
     }
 
     /**

@@ -17,6 +17,7 @@ import com.dordeza.sls.device.AnyAlljoynDevice;
 
 import org.alljoyn.bus.AboutObjectDescription;
 import org.alljoyn.bus.Variant;
+import org.alljoyn.onboarding.sdk.OnboardingManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,11 +81,13 @@ public class AnyAllJoynDeviceManagerTest {
     }
 
     @Test
-    public void onlyThisAppReachesTheReceiver() {
+    public void onlyThisAppReachesTheReceivers() {
         RoomHubService service = mController.get();
-        assertTrue(shadowOf(service.getApplication()).getRegisteredReceivers().stream().anyMatch(r ->
-                r.intentFilter.hasAction(AnyAlljoynDevice.ACTION_OTHER_AJ_ADD_DEVICE_MESSAGE)
-                        && (r.flags & Context.RECEIVER_NOT_EXPORTED) != 0));
+        // the onboarding manager's too
+        for (String action : new String[] {AnyAlljoynDevice.ACTION_OTHER_AJ_ADD_DEVICE_MESSAGE, OnboardingManager.STATE_CHANGE_ACTION}) {
+            assertTrue(action, shadowOf(service.getApplication()).getRegisteredReceivers().stream().anyMatch(r ->
+                    r.intentFilter.hasAction(action) && (r.flags & Context.RECEIVER_NOT_EXPORTED) != 0));
+        }
     }
 
     @Test

@@ -100,7 +100,7 @@ public class AnyAlljoynDeviceTest {
             public void onReceive(Context context, Intent intent) {
                 received.add(intent);
             }
-        }, new IntentFilter(AnyAlljoynDevice.ACTION_OTHER_AJ_ADD_DEVICE_MESSAGE));
+        }, new IntentFilter(AnyAlljoynDevice.ACTION_OTHER_AJ_ADD_DEVICE_MESSAGE), Context.RECEIVER_NOT_EXPORTED);
         AnyAlljoynDevice d = device("Acme-Cam");
 
         d.sendAddDeviceNotify(app, AnyAlljoynDevice.DATA_OTHER_AJ_SOURCE_ROOMHUB_BUS);
