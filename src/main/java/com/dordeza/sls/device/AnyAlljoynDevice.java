@@ -32,7 +32,7 @@ public class AnyAlljoynDevice extends AlljoynDevice
     private AlljoynAboutData mAlljoynAboutData;
     private String brandName;
     private String modelName;
-    public AnyAlljoynDevice(AboutObjectDescription[] AboutObjDescrptns,Map<String, Variant> serviceMetadata)
+    public AnyAlljoynDevice(AboutObjectDescription[] objectDescriptions,Map<String, Variant> serviceMetadata)
     {
     	super();
 
@@ -46,31 +46,31 @@ public class AnyAlljoynDevice extends AlljoynDevice
 	    			String deviceName = (String) map
 	    					.get("DeviceName");
 	    	        String deviceId = (String) map.get("DeviceId");
-	    	        String modeNumber = (String) map.get("ModelNumber");
+	    	        String modelNumber = (String) map.get("ModelNumber");
 	    	        // Separators are tried in order, and the loop stops at the first one that
 	    	        // yields exactly two parts. The dot is escaped because split takes a regex.
 	    	        // For example, "Acme-Cam_X" splits on "-" into "Acme" and "Cam_X".
-	    	        String[] modes = {};
+	    	        String[] parts = {};
 	    	        //Try to split brand and model name by different string.
-	    	        String[] strAry = {"-", "_", " ", "\\."};
-	    	        for(int i = 0; i < strAry.length; i++){
-	    	        	modes = modeNumber.split(strAry[i]);
-	    	        	if(modes.length == 2){
+	    	        String[] separators = {"-", "_", " ", "\\."};
+	    	        for(int i = 0; i < separators.length; i++){
+	    	        	parts = modelNumber.split(separators[i]);
+	    	        	if(parts.length == 2){
 	    	        		break;
 	    	        	}
 	    	        }
 	    	        
 	    	        super.uuid=deviceId;
 	    	    	// Only the xlive100 name is recorded; an xlive360-only device gets null here.
-	    	    	this.interfaceName=get3rdPartyAlljoynInterfaceName(AboutObjDescrptns);
+	    	    	this.interfaceName=get3rdPartyAlljoynInterfaceName(objectDescriptions);
 	    	    	super.name=deviceName;
-	    	    	if(modes.length == 2){
-	    	    		this.brandName = modes[0];
-	    	    		this.modelName = modes[1];
+	    	    	if(parts.length == 2){
+	    	    		this.brandName = parts[0];
+	    	    		this.modelName = parts[1];
 	    	    	}
 	    	    	else{
-	    	    		this.brandName = modeNumber;
-	    	    		this.modelName = modeNumber;	    	    		
+	    	    		this.brandName = modelNumber;
+	    	    		this.modelName = modelNumber;	    	    		
 	    	    	}
 	            }
         } catch (BusException e)
@@ -84,16 +84,16 @@ public class AnyAlljoynDevice extends AlljoynDevice
      * True as soon as any object lists either camera interface; false otherwise, including for an
      * empty array.
      */
-    public static boolean hasSupportAlljoynInterface(AboutObjectDescription[] AboutObjDescrptns)
+    public static boolean hasSupportAlljoynInterface(AboutObjectDescription[] objectDescriptions)
     {
     	boolean isSupport = true;
-    	for (int i = 0; i < AboutObjDescrptns.length; i++)
+    	for (int i = 0; i < objectDescriptions.length; i++)
         {
-            String[] susert_interfaces =
-            		AboutObjDescrptns[i].interfaces;
-            for (int j = 0; j < susert_interfaces.length; j++)
+            String[] interfaces =
+            		objectDescriptions[i].interfaces;
+            for (int j = 0; j < interfaces.length; j++)
             {
-            	String interfaceName = susert_interfaces[j];
+            	String interfaceName = interfaces[j];
             	if(interfaceName.equals(IPCAM_XLIVE100_INTERFACE_NAME) || interfaceName.equals(IPCAM_XLIVE360_INTERFACE_NAME)){
             		return isSupport;
             	}
@@ -104,15 +104,15 @@ public class AnyAlljoynDevice extends AlljoynDevice
     }
     
     
-    public void sendAddDeviceNotify(Context mContext, String eventSource)
+    public void sendAddDeviceNotify(Context context, String eventSource)
 	{
-		Intent localIntent = new Intent(ACTION_OTHER_AJ_ADD_DEVICE_MESSAGE);
+		Intent intent = new Intent(ACTION_OTHER_AJ_ADD_DEVICE_MESSAGE);
 		
 		Bundle b = new Bundle();
 		b.putParcelable(KEY_OTHER_AJ_DEVICE_DATA, this);
 		b.putString(KEY_OTHER_AJ_EVENT_SOURCE, eventSource);
-		localIntent.putExtras(b);
-		mContext.sendBroadcast(localIntent);
+		intent.putExtras(b);
+		context.sendBroadcast(intent);
 	}
     
     public String getInterfaceName()
@@ -146,15 +146,15 @@ public class AnyAlljoynDevice extends AlljoynDevice
     /**
      * Returns the first xlive100 interface found, or null if none is listed.
      */
-    private static String get3rdPartyAlljoynInterfaceName(AboutObjectDescription[] AboutObjDescrptns)
+    private static String get3rdPartyAlljoynInterfaceName(AboutObjectDescription[] objectDescriptions)
 	{
-	    for (int i = 0; i < AboutObjDescrptns.length; i++)
+	    for (int i = 0; i < objectDescriptions.length; i++)
 	    {
-	        String[] susert_interfaces =
-	        		AboutObjDescrptns[i].interfaces;
-	        for (int j = 0; j < susert_interfaces.length; j++)
+	        String[] interfaces =
+	        		objectDescriptions[i].interfaces;
+	        for (int j = 0; j < interfaces.length; j++)
 	        {
-	        	String interfaceName = susert_interfaces[j];
+	        	String interfaceName = interfaces[j];
 	        	if(interfaceName.equals(IPCAM_XLIVE100_INTERFACE_NAME)){
 	        		return interfaceName;
 	        	}
