@@ -50,7 +50,7 @@ public interface HomeApplianceSignalListener {
 
     void AddDFU(DFUListPack dfuListPack, SourceType sourceType);
 
-    void UpdateDFU(UpdateDFUResPack UpdateDFUPack, SourceType sourceType);
+    void UpdateDFU(UpdateDFUResPack updateDFUResPack, SourceType sourceType);
 
     void DeleteDFU(RemoveDFUPack removeDFUPack, SourceType sourceType);
 

@@ -6,5 +6,5 @@ import com.dordeza.sls.pack.button.PolicyUpdateResPack;
  * A change of the button policies kept by the cloud.
  */
 public interface PolicyUpdateListener {
-    void policyUpdate(PolicyUpdateResPack updateButtonPolicyResPack);
+    void policyUpdate(PolicyUpdateResPack policyUpdateResPack);
 }

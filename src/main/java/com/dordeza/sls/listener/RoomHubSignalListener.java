@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * results and firmware upgrade state.
  */
 public interface RoomHubSignalListener {
-    void RoomHubDataUpdate(RoomHubDataResPack RoomHubDataResPack, SourceType sourceType);
+    void RoomHubDataUpdate(RoomHubDataResPack roomHubDataResPack, SourceType sourceType);
 
     void RoomHubLearningResultUpdate(LearningResultResPack learningResultResPack);
 
@@ -33,7 +33,7 @@ public interface RoomHubSignalListener {
 
     void RoomHubUpdateSchedule(UpdateScheduleResPack updateScheduleResPack);
 
-    void RoomHubUpdateAllSchedule(String RoomHubUUID, ArrayList<Schedule> scheduleArrayList);
+    void RoomHubUpdateAllSchedule(String roomHubUUID, ArrayList<Schedule> scheduleArrayList);
 
     void RoomHubDeleteSchedule(DeleteScheduleResPack deleteScheduleResPack);
 
