@@ -18,8 +18,8 @@ public class MotionDeviceSettingPack extends BaseReqPack {
         return Setting;
     }
 
-    public void setSetting(MotionDeviceSettingData mMotionDeviceSettingData) {
-        Setting = mMotionDeviceSettingData;
+    public void setSetting(MotionDeviceSettingData setting) {
+        Setting = setting;
     }
 
     @Override

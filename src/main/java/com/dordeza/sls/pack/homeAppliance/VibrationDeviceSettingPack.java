@@ -18,8 +18,8 @@ public class VibrationDeviceSettingPack extends BaseReqPack {
         return Setting;
     }
 
-    public void setSetting(VibrationDeviceSettingData mVibrationDeviceSettingData) {
-        Setting = mVibrationDeviceSettingData;
+    public void setSetting(VibrationDeviceSettingData setting) {
+        Setting = setting;
     }
 
     @Override
