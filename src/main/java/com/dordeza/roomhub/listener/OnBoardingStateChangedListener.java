@@ -10,10 +10,10 @@ import org.alljoyn.onboarding.sdk.OnboardingManager;
  */
 public interface OnBoardingStateChangedListener {
     public void onBoardingStart();
-    public void onBoardingProgress(OnBoardee onBoardee, int id);
+    public void onBoardingProgress(OnBoardee onBoardee, int state);
     public void onBoardingStop();
 
-    public void onClientConnect(int id,OnBoardee onBoardee);
-    public void onClientJoined(int id,OnboardingManager.OnboardingErrorType errorType,OnBoardee onBoardee);
+    public void onClientConnect(int errorCode,OnBoardee onBoardee);
+    public void onClientJoined(int errorCode,OnboardingManager.OnboardingErrorType errorType,OnBoardee onBoardee);
     public void onClientJoinedEnd(OnBoardee onBoardee);
 }
