@@ -12,7 +12,7 @@ public interface ScheduleChangeListener {
 
 	void DeleteSchedule(int scheduleId);
 	void UpdateSchedule(String uuid, BaseSchedule newSchedule);
-	void UpdateAllSchedule(String uuid, ContentList mScheduleList);
+	void UpdateAllSchedule(String uuid, ContentList scheduleList);
 	void NextSchedule(NextScheduleResPack nextScheduleResPack);
 
 	void onCommandResult(String cmd, int status);
