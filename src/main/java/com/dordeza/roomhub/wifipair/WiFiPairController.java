@@ -105,7 +105,7 @@ public class WiFiPairController extends Handler
                             // stores none, and the add fails at once.
                             if (mWiFiInfoStatus != ErrorKey.Success)
                             {
-                                AddAssetListener(selecAsset, ErrorKey.WIFI_PAIR_ADD_ASSET_FAILURE);
+                                AddAssetListener(selectedAsset, ErrorKey.WIFI_PAIR_ADD_ASSET_FAILURE);
                             }
                             else if(!mSSID.equals(""))
                             {
@@ -118,7 +118,7 @@ public class WiFiPairController extends Handler
                                 mBoardStop = false;
                                 targetUUID = null;
                                 retryCount = 0;
-                                mOBManager.startIPCamOnboarding(selecAsset,((RoomHubService)mContext).getResources().getInteger(
+                                mOBManager.startIPCamOnboarding(selectedAsset,((RoomHubService)mContext).getResources().getInteger(
                                         R.integer.config_onboardee_connect_timeout),((RoomHubService)mContext).getResources().getInteger(
                                                 R.integer.config_onboarding_target_timeout));
                                 break;
@@ -143,7 +143,7 @@ public class WiFiPairController extends Handler
                     {
                         if ( ((RoomHubService)mContext).getRoomHubManager().getRoomHubDataByUuid(uuid).IsAlljoyn() )
                         {
-	                        mWiFiPairData.getCallback().onAdd(WiFiPairDef.ADD_STEP.ADD_ASSET, selecAsset);
+	                        mWiFiPairData.getCallback().onAdd(WiFiPairDef.ADD_STEP.ADD_ASSET, selectedAsset);
 	                    }
 	                    else
 	                    {
@@ -594,10 +594,10 @@ public class WiFiPairController extends Handler
 	    switch (add_step) {
             case ADD_ASSET:
                 {
-                    // The start-onboarding message reads selecAsset, so it must be set before that
+                    // The start-onboarding message reads selectedAsset, so it must be set before that
                     // message fires.
                     targetSSID = scanAsset.getAssetSSID();
-                    selecAsset = scanAsset;
+                    selectedAsset = scanAsset;
                     mOBHandler.sendEmptyMessageDelayed(PROCESS_DO_STARTONBOARDING, 2000);
                 }
                 break;
@@ -753,7 +753,7 @@ public class WiFiPairController extends Handler
     private HashMap<String, ClientState> mClientJoinedList = new HashMap<>();
     private int mJoinedFailedClientCount = 0;
     AnyAlljoynDevice targetDevice;
-    ScanWiFiAssetResult selecAsset;
+    ScanWiFiAssetResult selectedAsset;
     String targetUUID;
     private OnBoardee[] mClientList;
     private int mWifiTimeout;
@@ -776,7 +776,7 @@ public class WiFiPairController extends Handler
                     // The UUID must have at least 4 characters.
                     String ipcamName = targetDevice.getBrandName()+targetDevice.getModelName()+targetDevice.getUuid().substring(0, 4);
                     setProfileName(uuid, targetUUID, ipcamName);
-                    AddAssetListener(selecAsset,0);
+                    AddAssetListener(selectedAsset,0);
                 }
                 });
         }
@@ -799,7 +799,7 @@ public class WiFiPairController extends Handler
     public void onAssetResult(String uuid, String asset_uuid, int result) {
         if (result != ErrorKey.Success && uuid.equals(this.uuid) && targetUUID != null && targetUUID.equals(asset_uuid))
         {
-            AddAssetListener(selecAsset, result);
+            AddAssetListener(selectedAsset, result);
         }
     }
 
@@ -1012,7 +1012,7 @@ public class WiFiPairController extends Handler
         if ( mState >= 2 && mState <= 3 )
         {
             targetUUID = device.getUuid();
-            selecAsset.getScanAsset().setUuid(targetUUID);
+            selectedAsset.getScanAsset().setUuid(targetUUID);
             Log.v(TAG, "======targetUUID = "+ targetUUID);
         }
         
