@@ -913,7 +913,7 @@ public class WiFiPairController extends Handler
      */
     private List<WiFiNetwork> processScanResults(List<WiFiNetwork> wifiScanResult, String searchPrefix)
     {
-        final ArrayList<WiFiNetwork> onboareeAPlist = new ArrayList<WiFiNetwork>();
+        final ArrayList<WiFiNetwork> onboardeeAPList = new ArrayList<WiFiNetwork>();
         if (searchPrefix == null || searchPrefix.isEmpty())
         {
             searchPrefix = mContext.getResources().getString(R.string.config_onboardee_ipcam_ssid_prefix);
@@ -922,10 +922,10 @@ public class WiFiPairController extends Handler
         {
             if (scan.getSSID() != null && !scan.getSSID().isEmpty() && scan.getSSID().startsWith(searchPrefix))
             {
-                onboareeAPlist.add(scan);
+                onboardeeAPList.add(scan);
             }
         }
-        return onboareeAPlist;
+        return onboardeeAPList;
     }
 
     @Override
