@@ -256,14 +256,14 @@ public class WiFiPairController extends Handler
         mBackgroundHandler.post(new Runnable() {
             public void run() {
                 int authorise;
-                int en;
+                int encrypt;
                 Log.d(TAG, "GetCurrentConnectedWiFi start");
-                GetCurrentConnectedWiFiReqPack Req_pack = new GetCurrentConnectedWiFiReqPack();
-                Req_pack.setUuid(uuid);
+                GetCurrentConnectedWiFiReqPack reqPack = new GetCurrentConnectedWiFiReqPack();
+                reqPack.setUuid(uuid);
                 int wifiType = 1;
-                Req_pack.setMode(wifiType);
+                reqPack.setMode(wifiType);
                 RoomHubDevice roomhub_device =  ((RoomHubService)mContext).getRoomHubManager().getRoomHubDataByUuid(uuid).getRoomHubDevice();
-                GetCurrentConnectedWiFiResPack res_pack = roomhub_device.GetCurrentConnectedWiFi(Req_pack);
+                GetCurrentConnectedWiFiResPack res_pack = roomhub_device.GetCurrentConnectedWiFi(reqPack);
                 Log.d(TAG, "GetCurrentConnectedWiFi res status_code= " + res_pack.getStatus_code() + ",ssid = " + res_pack.getSSID()
                         + ",Authorise = " + res_pack.getAuthorise() + ",Encrypt = " + res_pack.getEncrypt());
                 mWiFiInfoStatus = res_pack.getStatus_code();
@@ -275,7 +275,7 @@ public class WiFiPairController extends Handler
                 // gives mSecurity 1, and mPskType keeps its previous value (initially UNKNOWN),
                 // because only the PSK branch writes it.
                 authorise = res_pack.getAuthorise();
-                en = res_pack.getEncrypt();
+                encrypt = res_pack.getEncrypt();
                 // PSK authorisation: 1 = WPA, 2 = WPA2, 4 = WPA/WPA2
                 if (authorise == 1 || authorise == 2 || authorise == 4)
                 {
@@ -297,7 +297,7 @@ public class WiFiPairController extends Handler
                         mPskType = GlobalDef.PskType.UNKNOWN;
                     }
                 }
-                else if(en == 1)
+                else if(encrypt == 1)
                 {
                     mSecurity = 1;
                 }
