@@ -369,7 +369,7 @@ public class WiFiPairController extends Handler
     	}
     	
     	String uuid = scanAssetResPack.getUuid();
-    	RoomHubData roomhub_data = IsRoomHubData(uuid);
+    	RoomHubData roomhub_data = findRoomHubData(uuid);
     	if (roomhub_data == null) {
     		return;
     	}
@@ -398,7 +398,7 @@ public class WiFiPairController extends Handler
 	/**
 	 * The match ignores case. uuid must be non-null.
 	 */
-	private RoomHubData IsRoomHubData(String uuid) {
+	private RoomHubData findRoomHubData(String uuid) {
     	if (mRoomHubDataList != null) {
 	    	Iterator<RoomHubData> it = mRoomHubDataList.iterator();
 	    	while (it.hasNext()) {
