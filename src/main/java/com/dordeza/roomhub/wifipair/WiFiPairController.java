@@ -564,8 +564,7 @@ public class WiFiPairController extends Handler
 	 * Returns a new list. Its order follows the HashMap and is not stable.
 	 */
 	public ArrayList<ScanWiFiAssetResult> getAddAsset() {
-		ArrayList<ScanWiFiAssetResult> scan_asset_list = new ArrayList<ScanWiFiAssetResult>(mAddAssetList.values());
-		return scan_asset_list;
+		return new ArrayList<ScanWiFiAssetResult>(mAddAssetList.values());
 	}
 
 	public void registerWiFiPairChange(WiFiPairChangeListener listener) {
@@ -624,8 +623,7 @@ public class WiFiPairController extends Handler
 	}
 
 	public int AddWiFiDevice(ScanWiFiAssetResult scanAsset) {
-		int ret = AddDeviceStep(WiFiPairDef.ADD_STEP.ADD_ASSET, scanAsset);
-		return ret;
+		return AddDeviceStep(WiFiPairDef.ADD_STEP.ADD_ASSET, scanAsset);
 	}
 	
 	public void RemoveWiFiDevice(ScanWiFiAssetResult scanAsset) {
@@ -861,7 +859,6 @@ public class WiFiPairController extends Handler
     {
         if (errorCode == 0)
         {
-            int ret = ErrorKey.Success;
             List<WiFiNetwork> networks = OnboardingManager.getInstance().getWifiScanResults(OnboardingManager.WifiFilter.ALL);
             if (networks.size() > 0)
             {
@@ -890,7 +887,7 @@ public class WiFiPairController extends Handler
 
                         mScanAssetList.add(result);
                     }
-                    ScanAssetResultListener(ret);
+                    ScanAssetResultListener(ErrorKey.Success);
                 }
                 else
                 {
