@@ -235,7 +235,7 @@ public class WiFiPairController extends Handler
             Intent intent = new Intent(mContext, WiFiPairingActivity.class);
             // A Service context can start an activity only as a new task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("wifi_status", WiFiPairDef.STATUS.START);
+            intent.putExtra(WiFiPairDef.WIFI_STATUS, WiFiPairDef.STATUS.START);
             mContext.startActivity(intent);
         }
 
@@ -774,7 +774,7 @@ public class WiFiPairController extends Handler
                     // The UUID must have at least 4 characters.
                     String ipcamName = targetDevice.getBrandName()+targetDevice.getModelName()+targetDevice.getUuid().substring(0, 4);
                     setProfileName(uuid, targetUUID, ipcamName);
-                    AddAssetListener(selectedAsset,0);
+                    AddAssetListener(selectedAsset, ErrorKey.Success);
                 }
                 });
         }
