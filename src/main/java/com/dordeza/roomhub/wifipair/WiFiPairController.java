@@ -118,8 +118,8 @@ public class WiFiPairController extends Handler
                                 mBoardStop = false;
                                 targetUUID = null;
                                 retryCount = 0;
-                                mOBManager.startIPCamOnboarding(selectedAsset,((RoomHubService)mContext).getResources().getInteger(
-                                        R.integer.config_onboardee_connect_timeout),((RoomHubService)mContext).getResources().getInteger(
+                                mOBManager.startIPCamOnboarding(selectedAsset,mContext.getResources().getInteger(
+                                        R.integer.config_onboardee_connect_timeout),mContext.getResources().getInteger(
                                                 R.integer.config_onboarding_target_timeout));
                                 break;
                             }
