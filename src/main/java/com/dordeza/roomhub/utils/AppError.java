@@ -248,12 +248,12 @@ public enum AppError {
      * in a declaration still compiles and only shows up as a wrong lookup or wrong text at run
      * time.
      */
-    private AppError(int error_code, int err_str_res_id)
+    private AppError(int error_code, int error_str_res_id)
     {
         // Stores the code compared against in getErrorString.
         this.error_code = error_code;
         // Stores the resource ID returned by getErrString and getErrorString.
-        this.error_str_res_id = err_str_res_id;
+        this.error_str_res_id = error_str_res_id;
     }
 
     /**
@@ -281,16 +281,16 @@ public enum AppError {
         // values() returns a fresh copy of the constant array on every call, and the scan runs in
         // declaration order across all constants. Each lookup therefore costs one array copy plus
         // up to one comparison per constant.
-        for(AppError error_str: AppError.values() )
+        for(AppError error: AppError.values() )
         {
             // The first match wins. If two constants ever carry the same ErrorKey value, only the
             // one declared earlier is reachable here, so reordering declarations can change which
             // message a code shows.
-            if(error_str.getErrCode() == error_code)
+            if(error.getErrCode() == error_code)
             {
                 // Returns as soon as a match is found, so later constants with the same code are
                 // never inspected.
-                return error_str.getErrString();
+                return error.getErrString();
             }
         }
         // Fallback for unmatched codes. The method therefore always returns a usable resource ID
