@@ -32,6 +32,6 @@ public class WiFiPairDef {
     public static final String WIFI_SELECTED_ASSET = "wifi_selected_asset";
     public static final String WIFI_SUCCESS_ASSET = "wifi_sucess_asset";
     public static final String WIFI_FAIL_ASSET = "wifi_fail_asset";
-    public static final String WIFI_NAMME = "wifi_name";
+    public static final String WIFI_NAME = "wifi_name";
     public static final String WIFI_STATUS = "wifi_status";
 }
