@@ -755,7 +755,7 @@ public class WiFiPairController extends Handler
     String targetUUID;
     private OnBoardee[] mClientList;
     private int mWifiTimeout;
-    List<WiFiNetwork> roomhubNetworks;
+    List<WiFiNetwork> onboardeeNetworks;
     String uuid;
 
     /**
@@ -862,11 +862,11 @@ public class WiFiPairController extends Handler
             List<WiFiNetwork> networks = OnboardingManager.getInstance().getWifiScanResults(OnboardingManager.WifiFilter.ALL);
             if (networks.size() > 0)
             {
-                roomhubNetworks = processScanResults(networks, mContext.getResources().getString(
+                onboardeeNetworks = processScanResults(networks, mContext.getResources().getString(
                         R.string.config_onboardee_ipcam_ssid_prefix));
-                if (roomhubNetworks.size() > 0)
+                if (onboardeeNetworks.size() > 0)
                 {
-                    for (int i = 0; i < roomhubNetworks.size(); i++)
+                    for (int i = 0; i < onboardeeNetworks.size(); i++)
                     {
                         ScanAsset scanAsset = new ScanAsset();
                         // Every matching access point gets the request's asset UUID. onAddDevice
@@ -877,13 +877,13 @@ public class WiFiPairController extends Handler
                         scanAsset.setUuid(mWiFiPairData.getAssetUuid());
                         scanAsset.setConnectionType(2);
                         scanAsset.setDefaultUserId(mWiFiPairData.getAssetUuid());
-                        scanAsset.setDeviceName(roomhubNetworks.get(i).getSSID());
+                        scanAsset.setDeviceName(onboardeeNetworks.get(i).getSSID());
 
                         ScanWiFiAssetResult result = new ScanWiFiAssetResult();
-                        result.setAssetSSID(roomhubNetworks.get(i).getSSID());
+                        result.setAssetSSID(onboardeeNetworks.get(i).getSSID());
                         result.setRoomHubUuid(uuid);
                         result.setScanAsset(scanAsset);
-                        result.setAuthType(roomhubNetworks.get(i).getAuthType());
+                        result.setAuthType(onboardeeNetworks.get(i).getAuthType());
 
                         mScanAssetList.add(result);
                     }
