@@ -105,7 +105,7 @@ public class WiFiPairController extends Handler
                             // stores none, and the add fails at once.
                             if (mWiFiInfoStatus != ErrorKey.Success)
                             {
-                                AddAssetListener(selecAsset, ErrorKey.WIFI_PAIR_ADD_ASSET_FAILURE);
+                                AddAssetListener(selectedAsset, ErrorKey.WIFI_PAIR_ADD_ASSET_FAILURE);
                             }
                             else if(!mSSID.equals(""))
                             {
@@ -118,8 +118,8 @@ public class WiFiPairController extends Handler
                                 mBoardStop = false;
                                 targetUUID = null;
                                 retryCount = 0;
-                                mOBManager.startIPCamOnboarding(selecAsset,((RoomHubService)mContext).getResources().getInteger(
-                                        R.integer.config_onboardee_connect_timeout),((RoomHubService)mContext).getResources().getInteger(
+                                mOBManager.startIPCamOnboarding(selectedAsset,mContext.getResources().getInteger(
+                                        R.integer.config_onboardee_connect_timeout),mContext.getResources().getInteger(
                                                 R.integer.config_onboarding_target_timeout));
                                 break;
                             }
@@ -143,7 +143,7 @@ public class WiFiPairController extends Handler
                     {
                         if ( ((RoomHubService)mContext).getRoomHubManager().getRoomHubDataByUuid(uuid).IsAlljoyn() )
                         {
-	                        mWiFiPairData.getCallback().onAdd(WiFiPairDef.ADD_STEP.ADD_ASSET, selecAsset);
+	                        mWiFiPairData.getCallback().onAdd(WiFiPairDef.ADD_STEP.ADD_ASSET, selectedAsset);
 	                    }
 	                    else
 	                    {
@@ -235,7 +235,7 @@ public class WiFiPairController extends Handler
             Intent intent = new Intent(mContext, WiFiPairingActivity.class);
             // A Service context can start an activity only as a new task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("wifi_status", WiFiPairDef.STATUS.START);
+            intent.putExtra(WiFiPairDef.WIFI_STATUS, WiFiPairDef.STATUS.START);
             mContext.startActivity(intent);
         }
 
@@ -256,14 +256,14 @@ public class WiFiPairController extends Handler
         mBackgroundHandler.post(new Runnable() {
             public void run() {
                 int authorise;
-                int en;
+                int encrypt;
                 Log.d(TAG, "GetCurrentConnectedWiFi start");
-                GetCurrentConnectedWiFiReqPack Req_pack = new GetCurrentConnectedWiFiReqPack();
-                Req_pack.setUuid(uuid);
+                GetCurrentConnectedWiFiReqPack reqPack = new GetCurrentConnectedWiFiReqPack();
+                reqPack.setUuid(uuid);
                 int wifiType = 1;
-                Req_pack.setMode(wifiType);
+                reqPack.setMode(wifiType);
                 RoomHubDevice roomhub_device =  ((RoomHubService)mContext).getRoomHubManager().getRoomHubDataByUuid(uuid).getRoomHubDevice();
-                GetCurrentConnectedWiFiResPack res_pack = roomhub_device.GetCurrentConnectedWiFi(Req_pack);
+                GetCurrentConnectedWiFiResPack res_pack = roomhub_device.GetCurrentConnectedWiFi(reqPack);
                 Log.d(TAG, "GetCurrentConnectedWiFi res status_code= " + res_pack.getStatus_code() + ",ssid = " + res_pack.getSSID()
                         + ",Authorise = " + res_pack.getAuthorise() + ",Encrypt = " + res_pack.getEncrypt());
                 mWiFiInfoStatus = res_pack.getStatus_code();
@@ -275,7 +275,7 @@ public class WiFiPairController extends Handler
                 // gives mSecurity 1, and mPskType keeps its previous value (initially UNKNOWN),
                 // because only the PSK branch writes it.
                 authorise = res_pack.getAuthorise();
-                en = res_pack.getEncrypt();
+                encrypt = res_pack.getEncrypt();
                 // PSK authorisation: 1 = WPA, 2 = WPA2, 4 = WPA/WPA2
                 if (authorise == 1 || authorise == 2 || authorise == 4)
                 {
@@ -297,7 +297,7 @@ public class WiFiPairController extends Handler
                         mPskType = GlobalDef.PskType.UNKNOWN;
                     }
                 }
-                else if(en == 1)
+                else if(encrypt == 1)
                 {
                     mSecurity = 1;
                 }
@@ -369,7 +369,7 @@ public class WiFiPairController extends Handler
     	}
     	
     	String uuid = scanAssetResPack.getUuid();
-    	RoomHubData roomhub_data = IsRoomHubData(uuid);
+    	RoomHubData roomhub_data = findRoomHubData(uuid);
     	if (roomhub_data == null) {
     		return;
     	}
@@ -398,7 +398,7 @@ public class WiFiPairController extends Handler
 	/**
 	 * The match ignores case. uuid must be non-null.
 	 */
-	private RoomHubData IsRoomHubData(String uuid) {
+	private RoomHubData findRoomHubData(String uuid) {
     	if (mRoomHubDataList != null) {
 	    	Iterator<RoomHubData> it = mRoomHubDataList.iterator();
 	    	while (it.hasNext()) {
@@ -564,8 +564,7 @@ public class WiFiPairController extends Handler
 	 * Returns a new list. Its order follows the HashMap and is not stable.
 	 */
 	public ArrayList<ScanWiFiAssetResult> getAddAsset() {
-		ArrayList<ScanWiFiAssetResult> scan_asset_list = new ArrayList<ScanWiFiAssetResult>(mAddAssetList.values());
-		return scan_asset_list;
+		return new ArrayList<ScanWiFiAssetResult>(mAddAssetList.values());
 	}
 
 	public void registerWiFiPairChange(WiFiPairChangeListener listener) {
@@ -594,10 +593,10 @@ public class WiFiPairController extends Handler
 	    switch (add_step) {
             case ADD_ASSET:
                 {
-                    // The start-onboarding message reads selecAsset, so it must be set before that
+                    // The start-onboarding message reads selectedAsset, so it must be set before that
                     // message fires.
                     targetSSID = scanAsset.getAssetSSID();
-                    selecAsset = scanAsset;
+                    selectedAsset = scanAsset;
                     mOBHandler.sendEmptyMessageDelayed(PROCESS_DO_STARTONBOARDING, 2000);
                 }
                 break;
@@ -624,8 +623,7 @@ public class WiFiPairController extends Handler
 	}
 
 	public int AddWiFiDevice(ScanWiFiAssetResult scanAsset) {
-		int ret = AddDeviceStep(WiFiPairDef.ADD_STEP.ADD_ASSET, scanAsset);
-		return ret;
+		return AddDeviceStep(WiFiPairDef.ADD_STEP.ADD_ASSET, scanAsset);
 	}
 	
 	public void RemoveWiFiDevice(ScanWiFiAssetResult scanAsset) {
@@ -753,11 +751,11 @@ public class WiFiPairController extends Handler
     private HashMap<String, ClientState> mClientJoinedList = new HashMap<>();
     private int mJoinedFailedClientCount = 0;
     AnyAlljoynDevice targetDevice;
-    ScanWiFiAssetResult selecAsset;
+    ScanWiFiAssetResult selectedAsset;
     String targetUUID;
     private OnBoardee[] mClientList;
     private int mWifiTimeout;
-    List<WiFiNetwork> roomhubNetworks;
+    List<WiFiNetwork> onboardeeNetworks;
     String uuid;
 
     /**
@@ -776,7 +774,7 @@ public class WiFiPairController extends Handler
                     // The UUID must have at least 4 characters.
                     String ipcamName = targetDevice.getBrandName()+targetDevice.getModelName()+targetDevice.getUuid().substring(0, 4);
                     setProfileName(uuid, targetUUID, ipcamName);
-                    AddAssetListener(selecAsset,0);
+                    AddAssetListener(selectedAsset, ErrorKey.Success);
                 }
                 });
         }
@@ -799,7 +797,7 @@ public class WiFiPairController extends Handler
     public void onAssetResult(String uuid, String asset_uuid, int result) {
         if (result != ErrorKey.Success && uuid.equals(this.uuid) && targetUUID != null && targetUUID.equals(asset_uuid))
         {
-            AddAssetListener(selecAsset, result);
+            AddAssetListener(selectedAsset, result);
         }
     }
 
@@ -861,15 +859,14 @@ public class WiFiPairController extends Handler
     {
         if (errorCode == 0)
         {
-            int ret = ErrorKey.Success;
             List<WiFiNetwork> networks = OnboardingManager.getInstance().getWifiScanResults(OnboardingManager.WifiFilter.ALL);
             if (networks.size() > 0)
             {
-                roomhubNetworks = processScanResults(networks, mContext.getResources().getString(
+                onboardeeNetworks = processScanResults(networks, mContext.getResources().getString(
                         R.string.config_onboardee_ipcam_ssid_prefix));
-                if (roomhubNetworks.size() > 0)
+                if (onboardeeNetworks.size() > 0)
                 {
-                    for (int i = 0; i < roomhubNetworks.size(); i++)
+                    for (int i = 0; i < onboardeeNetworks.size(); i++)
                     {
                         ScanAsset scanAsset = new ScanAsset();
                         // Every matching access point gets the request's asset UUID. onAddDevice
@@ -880,17 +877,17 @@ public class WiFiPairController extends Handler
                         scanAsset.setUuid(mWiFiPairData.getAssetUuid());
                         scanAsset.setConnectionType(2);
                         scanAsset.setDefaultUserId(mWiFiPairData.getAssetUuid());
-                        scanAsset.setDeviceName(roomhubNetworks.get(i).getSSID());
+                        scanAsset.setDeviceName(onboardeeNetworks.get(i).getSSID());
 
                         ScanWiFiAssetResult result = new ScanWiFiAssetResult();
-                        result.setAssetSSID(roomhubNetworks.get(i).getSSID());
+                        result.setAssetSSID(onboardeeNetworks.get(i).getSSID());
                         result.setRoomHubUuid(uuid);
                         result.setScanAsset(scanAsset);
-                        result.setAuthType(roomhubNetworks.get(i).getAuthType());
+                        result.setAuthType(onboardeeNetworks.get(i).getAuthType());
 
                         mScanAssetList.add(result);
                     }
-                    ScanAssetResultListener(ret);
+                    ScanAssetResultListener(ErrorKey.Success);
                 }
                 else
                 {
@@ -913,7 +910,7 @@ public class WiFiPairController extends Handler
      */
     private List<WiFiNetwork> processScanResults(List<WiFiNetwork> wifiScanResult, String searchPrefix)
     {
-        final ArrayList<WiFiNetwork> onboareeAPlist = new ArrayList<WiFiNetwork>();
+        final ArrayList<WiFiNetwork> onboardeeAPList = new ArrayList<WiFiNetwork>();
         if (searchPrefix == null || searchPrefix.isEmpty())
         {
             searchPrefix = mContext.getResources().getString(R.string.config_onboardee_ipcam_ssid_prefix);
@@ -922,10 +919,10 @@ public class WiFiPairController extends Handler
         {
             if (scan.getSSID() != null && !scan.getSSID().isEmpty() && scan.getSSID().startsWith(searchPrefix))
             {
-                onboareeAPlist.add(scan);
+                onboardeeAPList.add(scan);
             }
         }
-        return onboareeAPlist;
+        return onboardeeAPList;
     }
 
     @Override
@@ -1012,7 +1009,7 @@ public class WiFiPairController extends Handler
         if ( mState >= 2 && mState <= 3 )
         {
             targetUUID = device.getUuid();
-            selecAsset.getScanAsset().setUuid(targetUUID);
+            selectedAsset.getScanAsset().setUuid(targetUUID);
             Log.v(TAG, "======targetUUID = "+ targetUUID);
         }
         
