@@ -56,7 +56,7 @@ public class AnyAllJoynDeviceManager extends BaseManager{
 
             String action = intent.getAction();
 
-            if(action.equals("com.dordeza.roomhub.adddevice_message"))
+            if(action.equals(AnyAlljoynDevice.ACTION_OTHER_AJ_ADD_DEVICE_MESSAGE))
             {
                 // The extras bundle becomes the message object; a null bundle is dropped in
                 // handleMessage.
@@ -73,7 +73,7 @@ public class AnyAllJoynDeviceManager extends BaseManager{
 
     @Override
     public void startup() {
-        IntentFilter filter = new IntentFilter("com.dordeza.roomhub.adddevice_message");
+        IntentFilter filter = new IntentFilter(AnyAlljoynDevice.ACTION_OTHER_AJ_ADD_DEVICE_MESSAGE);
         filter.addAction("android.intent.action.sticky_network_state_changed");
 
         // Not exported: only this app (and the system) can send to it.
@@ -114,8 +114,8 @@ public class AnyAllJoynDeviceManager extends BaseManager{
 
     private void handleAddDevice(Bundle bundle)
     {
-        AnyAlljoynDevice device = bundle.getParcelable("device_data");
-        String from = bundle.getString("event_source");
+        AnyAlljoynDevice device = bundle.getParcelable(AnyAlljoynDevice.KEY_OTHER_AJ_DEVICE_DATA);
+        String from = bundle.getString(AnyAlljoynDevice.KEY_OTHER_AJ_EVENT_SOURCE);
         // A missing device_data extra ends the add with only a log line.
         if(device == null)
         {
