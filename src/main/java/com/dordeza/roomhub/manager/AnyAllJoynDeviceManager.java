@@ -167,9 +167,13 @@ public class AnyAllJoynDeviceManager extends BaseManager{
         {
             switch (msg.what) {
                 case MESSAGE_ADD_DEVICE:
-                {if(msg.obj != null){handleAddDevice((Bundle) msg.obj);};}break;
+                    if (msg.obj != null) {
+                        handleAddDevice((Bundle) msg.obj);
+                    }
+                    break;
                 case MESSAGE_NETWORK_CHANGE:
-                {handleNetworkChange();}break;
+                    handleNetworkChange();
+                    break;
                 default:
                     super.handleMessage(msg);
                     break;
