@@ -78,10 +78,10 @@ public class BaseAssetManager implements AssetListener, HomeApplianceSignalListe
     private static final int MESSAGE_DEVICE_SETTING = 105;
     private static final int MESSAGE_PROFILE_CHANGE = 106;
     /**
-     * Posted by subclasses (as 107) with the thread id of a running request as a Long; when it
-     * fires first, the request is reported as failed.
+     * Posted by subclasses with the thread id of a running request as a Long; when it fires
+     * first, the request is reported as failed.
      */
-    private static final int MESSAGE_COMMAND_TIMEOUT = 107;
+    protected static final int MESSAGE_COMMAND_TIMEOUT = 107;
 
     private static boolean DEBUG = true;
 

@@ -254,8 +254,7 @@ public class DoorManager extends BaseSecurityManager{
                 // The same Long instance is kept because Handler.removeMessages matches the object
                 // by reference.
                 Long obj = Long.valueOf(thread_id);
-                // 107: send command timeout
-                mCommandHandler.sendMessageDelayed(mCommandHandler.obtainMessage(107, obj),
+                mCommandHandler.sendMessageDelayed(mCommandHandler.obtainMessage(MESSAGE_COMMAND_TIMEOUT, obj),
                                                    mContext.getResources().getInteger(R.integer.config_send_command_timeout));
                 int ret = ErrorKey.DOOR_DATA_NOT_FOUND;
                 DoorData door_data = (DoorData) getAssetDataByUuid(roomhub_uuid, uuid);
@@ -275,7 +274,7 @@ public class DoorManager extends BaseSecurityManager{
                 Log.d(TAG, "DoorMgr_SetNotify ret="+ret);
                 // The timeout is cancelled before the result is reported, so the timeout handler
                 // does not fire for a request that has already finished.
-                mCommandHandler.removeMessages(107, obj);
+                mCommandHandler.removeMessages(MESSAGE_COMMAND_TIMEOUT, obj);
                 ProgressCmdResultCallback(thread_id, ret);
     		}
     	}.start();

@@ -236,7 +236,7 @@ public class IPCamManager extends BaseSecurityManager {
 				Long thread_id_key = Long.valueOf(thread_id);
 				// command timeout message, removed once the notify settings are applied
 				mCommandHandler.sendMessageDelayed(
-						mCommandHandler.obtainMessage(107,
+						mCommandHandler.obtainMessage(MESSAGE_COMMAND_TIMEOUT,
 								thread_id_key),
 						mContext.getResources().getInteger(R.integer.config_send_command_timeout));
 
@@ -252,7 +252,7 @@ public class IPCamManager extends BaseSecurityManager {
 
 				Log.d(TAG, "IPCamMgr_SetNotify ret="+ret);
 				mCommandHandler.removeMessages(
-						107, thread_id_key);
+						MESSAGE_COMMAND_TIMEOUT, thread_id_key);
 				ProgressCmdResultCallback(thread_id, ret);
 			}
 		}.start();

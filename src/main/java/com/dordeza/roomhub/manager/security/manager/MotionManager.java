@@ -282,7 +282,7 @@ public class MotionManager extends BaseSecurityManager {
 				mCmdResult.put(thread_id, uuid);
 				Long obj = Long.valueOf(thread_id);
 		        mCommandHandler.sendMessageDelayed(mCommandHandler.obtainMessage(
-		        		107, obj),
+		        		MESSAGE_COMMAND_TIMEOUT, obj),
 		        		mContext.getResources().getInteger(
 		        				R.integer.config_send_command_timeout));
 
@@ -303,7 +303,7 @@ public class MotionManager extends BaseSecurityManager {
 				
 				Log.d(TAG, "MotionMgr_SetNotify ret=" + ret);
 
-		        mCommandHandler.removeMessages(107, obj);
+		        mCommandHandler.removeMessages(MESSAGE_COMMAND_TIMEOUT, obj);
 		        ProgressCmdResultCallback(thread_id, ret);
 			}
 		}.start();

@@ -333,7 +333,7 @@ public class VibrationManager extends BaseSecurityManager
 				Long obj = Long.valueOf(thread_id);
 				
 				// timeout message, removed once the setting request finishes
-				mCommandHandler.sendMessageDelayed(mCommandHandler.obtainMessage(107, obj), mContext.getResources().getInteger(R.integer.config_send_command_timeout));
+				mCommandHandler.sendMessageDelayed(mCommandHandler.obtainMessage(MESSAGE_COMMAND_TIMEOUT, obj), mContext.getResources().getInteger(R.integer.config_send_command_timeout));
 				
 				int ret = ErrorKey.VIBRATION_DATA_NOT_FOUND;
 				
@@ -359,7 +359,7 @@ public class VibrationManager extends BaseSecurityManager
 				
 				// Handler.removeMessages matches obj by identity, so the same Long instance that
 				// was queued with the timeout must be passed here.
-				mCommandHandler.removeMessages(107, obj);
+				mCommandHandler.removeMessages(MESSAGE_COMMAND_TIMEOUT, obj);
 				
 				ProgressCmdResultCallback(thread_id, ret);
 			}
