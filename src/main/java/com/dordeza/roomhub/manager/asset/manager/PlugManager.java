@@ -120,9 +120,8 @@ public class PlugManager extends BaseAssetScheduleManager {
                 req_pack.setKeyId(cmd_value);
                 break;
             case TIMER:
-                // A timer command always goes out with key id 1, which is PlugKeyIdDef.POWER_ON,
-                // plus the timer value.
-                req_pack.setKeyId(1);
+                // A timer command always goes out with key id POWER_ON, plus the timer value.
+                req_pack.setKeyId(PlugKeyIdDef.POWER_ON);
                 req_pack.setTimer(cmd_value);
                 break;
         }
