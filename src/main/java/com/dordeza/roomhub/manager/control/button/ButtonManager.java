@@ -18,6 +18,7 @@ import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.RoomHubData;
 import com.dordeza.roomhub.manager.control.data.ControlData;
 import com.dordeza.roomhub.manager.control.listener.ControlDeviceChangeListener;
+import com.dordeza.roomhub.manager.control.listener.ControlDeviceUpdateType;
 import com.dordeza.roomhub.manager.control.manager.ControlDeviceBaseManager;
 import com.dordeza.roomhub.ui.RoomHubService;
 import com.dordeza.roomhub.utils.BLEPairDef;
@@ -472,8 +473,7 @@ public class ButtonManager extends ControlDeviceBaseManager {
      * not to buttonData itself.
      */
     private void handleUpdateDevice(ButtonData buttonData, int updateType, BaseResPack resPack) {
-    	// content type 2: policy update
-    	if (updateType == 2) {
+    	if (updateType == ControlDeviceUpdateType.DEVICE_POLICY) {
     		handleUpdatePolicy(resPack);
     	} else {
     		updateList(UPDATE_ACTION.UPDATE, buttonData);

@@ -13,6 +13,7 @@ import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.BaseManager;
 import com.dordeza.roomhub.manager.control.data.ControlData;
 import com.dordeza.roomhub.manager.control.listener.ControlDeviceChangeListener;
+import com.dordeza.roomhub.manager.control.listener.ControlDeviceUpdateType;
 import com.dordeza.roomhub.ui.RoomHubService;
 import com.dordeza.sls.api.DeviceTypeConvertApi;
 import com.dordeza.sls.api.MiddlewareApi;
@@ -450,10 +451,10 @@ public class ControlDeviceManager extends BaseManager implements
                     boolean bNeedUpdate = controlData.isUpdateDeviceName(roomHubDevice);
 
                     if (bNeedUpdate) {
-                        // Update type 0 is used for a device update. The sub-manager applies it
-                        // before listeners are told, so listeners read the updated state.
-                        controlDeviceBaseManager.updateDevice(0, controlData);
-                        notifyUpdateListeners(0, controlData);
+                        // A new name is a DEVICE_NAME update. The sub-manager applies it before
+                        // listeners are told, so listeners read the updated state.
+                        controlDeviceBaseManager.updateDevice(ControlDeviceUpdateType.DEVICE_NAME, controlData);
+                        notifyUpdateListeners(ControlDeviceUpdateType.DEVICE_NAME, controlData);
                     }
                 }
             } else {
@@ -463,7 +464,7 @@ public class ControlDeviceManager extends BaseManager implements
     }
 
     /**
-     * A policy update goes to every registered sub-manager with update type 2 and no specific
+     * A policy update goes to every registered sub-manager as DEVICE_POLICY, with no specific
      * device. Each sub-manager picks the ControlData it reports back in its callback.
      */
     private void ControlDeviceMgr_UpdatePolicy(PolicyUpdateResPack updateButtonPolicyResPack) {
@@ -473,11 +474,11 @@ public class ControlDeviceManager extends BaseManager implements
             for (int type : controlDeviceBaseManagerLinkedHashMap.keySet()) {
                 ControlDeviceBaseManager controlDeviceBaseManager = controlDeviceBaseManagerLinkedHashMap.get(type);
                 if (controlDeviceBaseManager != null) {
-                    controlDeviceBaseManager.updateDevice(2, null, updateButtonPolicyResPack,
+                    controlDeviceBaseManager.updateDevice(ControlDeviceUpdateType.DEVICE_POLICY, null, updateButtonPolicyResPack,
                             new ControlDeviceBaseManager.NotifyCallback() {
                                 @Override
                                 public void onResult(int status, ControlData controlData) {
-                                    notifyUpdateListeners(2, controlData);
+                                    notifyUpdateListeners(ControlDeviceUpdateType.DEVICE_POLICY, controlData);
                                 }
                             });
                 }
