@@ -15,6 +15,7 @@ import com.dordeza.roomhub.blepair.BLEPairController;
 import com.dordeza.roomhub.blepair.BLEPairReqPack;
 import com.dordeza.roomhub.blepair.ScanAssetResult;
 import com.dordeza.roomhub.manager.AccountManager;
+import com.dordeza.roomhub.manager.PolicyUtils;
 import com.dordeza.roomhub.manager.RoomHubData;
 import com.dordeza.roomhub.manager.control.data.ControlData;
 import com.dordeza.roomhub.manager.control.listener.ControlDeviceChangeListener;
@@ -118,7 +119,7 @@ public class ButtonManager extends ControlDeviceBaseManager {
     			bd.mPolicyActionData = new PolicyActionControlType();
     		}
     		
-    		if(bd.getPolicyActionData().getType() != 0){
+    		if(bd.getPolicyActionData().getType() != ButtonData.FUNCTION_TYPE_CONTROLLER){
     			bd.mPolicyActionData = new PolicyActionControlType();
     		}
     		PolicyActionControlType policyActionData = (PolicyActionControlType)bd.mPolicyActionData;
@@ -137,7 +138,7 @@ public class ButtonManager extends ControlDeviceBaseManager {
     			bd.mPolicyActionData = new PolicyActionIdentityType();
     		}
     		
-    		if(bd.getPolicyActionData().getType() != 1){
+    		if(bd.getPolicyActionData().getType() != ButtonData.FUNCTION_TYPE_IDENTIFY){
     			bd.mPolicyActionData = new PolicyActionIdentityType();
     		}
     		PolicyActionIdentityType policyActionData = (PolicyActionIdentityType)bd.mPolicyActionData;
@@ -223,8 +224,8 @@ public class ButtonManager extends ControlDeviceBaseManager {
 			actions = actionPack.getAction();
 			if(actions != null){
 				for(IFTTTAction action:actions){
-					// 0:Control, otherwise Identity.
-    				bd.setFunctionType(action.getActionType() == 0?ButtonData.FUNCTION_TYPE_CONTROLLER:ButtonData.FUNCTION_TYPE_IDENTIFY);
+					// An asset method is a control action, anything else an identity.
+    				bd.setFunctionType(action.getActionType() == PolicyUtils.ACTION_TYPE_ASSET_METHOD?ButtonData.FUNCTION_TYPE_CONTROLLER:ButtonData.FUNCTION_TYPE_IDENTIFY);
     				if(bd.getFunctionType() == ButtonData.FUNCTION_TYPE_CONTROLLER){
     					setCommandPack(bd, action);
     				}else{

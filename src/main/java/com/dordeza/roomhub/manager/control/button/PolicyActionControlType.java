@@ -15,8 +15,7 @@ public class PolicyActionControlType extends BasePolicyActionData {
 	protected ArrayList<PolicyAction> mPolicyActions = null;
 
 	public PolicyActionControlType() {
-		// type 0: control
-		mType = 0;
+		mType = ButtonData.FUNCTION_TYPE_CONTROLLER;
 		
 		// Starts as an empty list so commands can be appended at once and hasPolicy counts the
 		// entry as set. Setting null makes hasPolicy false.

@@ -16,8 +16,7 @@ public class PolicyActionIdentityType extends BasePolicyActionData {
 	protected String mUuid;
 
 	public PolicyActionIdentityType() {
-		// type 1: identity
-		mType = 1;
+		mType = ButtonData.FUNCTION_TYPE_IDENTIFY;
 	}
 
 	public String getOwnerId() {
