@@ -80,8 +80,7 @@ public class AssetManager extends BaseCategory {
     }
 
     public BaseAssetManager getAssetDeviceManager(int type) {
-        BaseAssetManager asset_device_mgr = mAssetMgrHashMap.get(type);
-        return asset_device_mgr;
+        return mAssetMgrHashMap.get(type);
     }
 
     public ArrayList<BaseAssetManager> getAllAssetDevice() {
@@ -93,7 +92,6 @@ public class AssetManager extends BaseCategory {
 
     @Override
     public BaseAssetManager getDeviceManager(int type) {
-        BaseAssetManager device_mgr = mAssetMgrHashMap.get(type);
-        return device_mgr;
+        return mAssetMgrHashMap.get(type);
     }
 }

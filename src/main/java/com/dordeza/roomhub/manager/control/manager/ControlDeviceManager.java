@@ -306,27 +306,21 @@ public class ControlDeviceManager extends BaseManager implements
      */
     private synchronized void notifyAddListeners(final ControlData controlData) {
 
-        for (ControlDeviceChangeListener eachListener : controlDeviceChangeListenerHashSet) {
-            final ControlDeviceChangeListener listener = eachListener;
-
+        for (ControlDeviceChangeListener listener : controlDeviceChangeListenerHashSet) {
             listener.addDeivce(controlData);
         }
     }
 
     private synchronized void notifyRemoveListeners(ControlData controlData) {
 
-        for (ControlDeviceChangeListener eachListener : controlDeviceChangeListenerHashSet) {
-            final ControlDeviceChangeListener listener = eachListener;
-
+        for (ControlDeviceChangeListener listener : controlDeviceChangeListenerHashSet) {
             listener.removeDevice(controlData);
         }
     }
 
     private synchronized void notifyUpdateListeners(final int updateType, final ControlData controlData) {
 
-        for (ControlDeviceChangeListener eachListener : controlDeviceChangeListenerHashSet) {
-            final ControlDeviceChangeListener listener = eachListener;
-
+        for (ControlDeviceChangeListener listener : controlDeviceChangeListenerHashSet) {
             listener.updateDevice(updateType, controlData);
         }
     }
@@ -338,7 +332,6 @@ public class ControlDeviceManager extends BaseManager implements
      */
     private void ControlDeviceMgr_AddDevice(RoomHubDevice roomHubDevice, ReasonType reasonType) {
         String deviceUUID = roomHubDevice.getUuid();
-        roomHubDevice.getName();
         SourceType source_type = roomHubDevice.getSourceType();
         int deviceType = roomHubDevice.getMappingType();
         int nCategory = roomHubDevice.getCategory();
@@ -385,8 +378,6 @@ public class ControlDeviceManager extends BaseManager implements
     private void ControlDeviceMgr_RemoveDevice(RoomHubDevice roomHubDevice, ReasonType reasonType) {
 
         String deviceUUID = roomHubDevice.getUuid();
-        roomHubDevice.getName();
-        roomHubDevice.getSourceType();
         int deviceType = roomHubDevice.getMappingType();
         int nCategory = roomHubDevice.getCategory();
         log("ControlDeviceMgr_RemoveDevice uuid=" + roomHubDevice.getUuid() + " deviceType=" + deviceType +
@@ -430,8 +421,6 @@ public class ControlDeviceManager extends BaseManager implements
     private void ControlDeviceMgr_UpdateDevice(RoomHubDevice roomHubDevice) {
 
         String deviceUUID = roomHubDevice.getUuid();
-        roomHubDevice.getName();
-        roomHubDevice.getSourceType();
         int deviceType = roomHubDevice.getMappingType();
         int nCategory = roomHubDevice.getCategory();
         log("ControlDeviceMgr_UpdateDevice uuid=" + roomHubDevice.getUuid() + " deviceType=" + deviceType +

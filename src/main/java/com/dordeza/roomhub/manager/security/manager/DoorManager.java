@@ -181,7 +181,7 @@ public class DoorManager extends BaseSecurityManager{
 							// Only the first history entry of each record is used. Records whose
 							// entry list is empty are skipped and do not become the previous
 							// entry.
-							SensorHistoryData sensor_history_data =  (SensorHistoryData) sensor_history_data_list.get(0);
+							SensorHistoryData sensor_history_data = sensor_history_data_list.get(0);
 							DoorStatus door_status = new DoorStatus();
 							door_status.setOccurTime(sensor_history_data.getTimeStamp());
 							door_status.setStatus(sensor_history_data.getStatus());

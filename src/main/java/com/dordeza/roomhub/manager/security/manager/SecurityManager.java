@@ -86,8 +86,7 @@ public class SecurityManager extends BaseCategory{
 	 */
 	public BaseSecurityManager getSecurityDeviceManager(int a_deviceType)
 	{
-		BaseSecurityManager mgr = mSecurityMgrHashMap.get(a_deviceType);
-		return mgr;
+		return mSecurityMgrHashMap.get(a_deviceType);
 	}
 	
 	public ArrayList<BaseSecurityManager> getAllSecurityDevice()
@@ -104,7 +103,6 @@ public class SecurityManager extends BaseCategory{
 	@Override
 	public BaseAssetManager getDeviceManager(int a_deviceType)
 	{
-		BaseAssetManager mgr = mSecurityMgrHashMap.get(a_deviceType);
-		return mgr;
+		return mSecurityMgrHashMap.get(a_deviceType);
 	}
 }

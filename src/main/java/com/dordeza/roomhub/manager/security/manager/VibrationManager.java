@@ -249,7 +249,7 @@ public class VibrationManager extends BaseSecurityManager
 	
 	public int setSensitivity(String roomhub_uuid, String uuid, int value)
 	{
-		return sendCommandMessage((AssetDef.COMMAND_TYPE.KEY_ID), roomhub_uuid, uuid, KEY_ID_SENSITIVITY, value);
+		return sendCommandMessage(AssetDef.COMMAND_TYPE.KEY_ID, roomhub_uuid, uuid, KEY_ID_SENSITIVITY, value);
 	}
 	
 	@Override
