@@ -9,11 +9,11 @@ import com.dordeza.sls.key.SourceType;
  * passed with a RoomHubData.
  */
 public interface AssetListener {
-    void onAssetResult(final String strAssetId, final String strCommand, final int iResult);
+    void onAssetResult(final String roomhubUuid, final String assetUuid, final int result);
 
-    void updateAssetDevice(final AssetInfoData connectedAssetDevice, final RoomHubData roomHubData);
+    void updateAssetDevice(final AssetInfoData assetDevice, final RoomHubData roomHubData);
 
-    void addAssetDevice(final AssetInfoData newAssetDevice, final RoomHubData roomHubData, final int appType, final SourceType sourceType);
+    void addAssetDevice(final AssetInfoData newAssetDevice, final RoomHubData roomHubData, final int result, final SourceType sourceType);
 
-    void removeAssetDevice(final AssetInfoData newAssetDevice, final RoomHubData roomHubData);
+    void removeAssetDevice(final AssetInfoData assetDevice, final RoomHubData roomHubData);
 }

@@ -549,9 +549,9 @@ public class BaseAssetManager implements AssetListener, HomeApplianceSignalListe
      * failed adds are left to the category's other listeners.
      */
     @Override
-    public void addAssetDevice(AssetInfoData newAssetDevice, RoomHubData roomHubData, int appType, SourceType sourceType)
+    public void addAssetDevice(AssetInfoData newAssetDevice, RoomHubData roomHubData, int result, SourceType sourceType)
     {
-        if (newAssetDevice.getAssetType() == mAssetType && appType == ErrorKey.Success)
+        if (newAssetDevice.getAssetType() == mAssetType && result == ErrorKey.Success)
         {
             NotifyAddDevice((BaseAssetData) newAssetDevice);
             sendLoadAssetInfo((BaseAssetData) newAssetDevice);
@@ -559,25 +559,25 @@ public class BaseAssetManager implements AssetListener, HomeApplianceSignalListe
     }
 
     @Override
-    public void updateAssetDevice(AssetInfoData connectedAssetDevice, RoomHubData roomHubData)
+    public void updateAssetDevice(AssetInfoData assetDevice, RoomHubData roomHubData)
     {
-        if (connectedAssetDevice.getAssetType() == mAssetType)
+        if (assetDevice.getAssetType() == mAssetType)
         {
-            sendLoadAssetInfo((BaseAssetData) connectedAssetDevice);
+            sendLoadAssetInfo((BaseAssetData) assetDevice);
         }
     }
 
     @Override
-    public void removeAssetDevice(AssetInfoData newAssetDevice, RoomHubData roomHubData)
+    public void removeAssetDevice(AssetInfoData assetDevice, RoomHubData roomHubData)
     {
-        if (newAssetDevice.getAssetType() == mAssetType)
+        if (assetDevice.getAssetType() == mAssetType)
         {
-            NotifyRemoveDevice((BaseAssetData) newAssetDevice);
+            NotifyRemoveDevice((BaseAssetData) assetDevice);
         }
     }
 
     @Override
-    public void onAssetResult(String strAssetId, String strCommand, int iResult)
+    public void onAssetResult(String roomhubUuid, String assetUuid, int result)
     {
     }
 
