@@ -77,24 +77,24 @@ public class DoorData extends BaseSecurityData {
 	protected int getAssetInfo(){
 		
 		// mRoomHubData must be set, otherwise this throws NullPointerException.
-		RoomHubDevice roomHubdDevice=mRoomHubData.getRoomHubDevice();
+		RoomHubDevice roomHubDevice=mRoomHubData.getRoomHubDevice();
 		int ret=ErrorKey.DOOR_ASSET_INFO_INVAILD;
 		CommonReqPack request_pack=new CommonReqPack();
 		request_pack.setAssetType(mAssetType);
 		request_pack.setUuid(mAssetUuid);
-		GetDoorAssetInfoResPack doorassetinfoResPack=roomHubdDevice.getDoorAssetInfo(request_pack);
+		GetDoorAssetInfoResPack doorAssetInfoResPack=roomHubDevice.getDoorAssetInfo(request_pack);
 		//need to check the status
-		    if((null==doorassetinfoResPack)||(doorassetinfoResPack.getStatus_code()!=ErrorKey.Success)){
+		    if((null==doorAssetInfoResPack)||(doorAssetInfoResPack.getStatus_code()!=ErrorKey.Success)){
 		    	// A null or failed response clears readiness and returns DOOR_ASSET_INFO_INVAILD.
 		    	mIsAssetInfo=false;
 		    }else{
 		    	ret=ErrorKey.Success;
-		    	setAssetInfo(doorassetinfoResPack);
+		    	setAssetInfo(doorAssetInfoResPack);
 		    	mIsAssetInfo=true;
 				
 				// The profile is fetched only after info succeeds. If it fails, this only logs,
 				// and ret stays Success.
-				GetAssetProfileResPack assetProfileResPack=roomHubdDevice.getAssetProfile(request_pack);
+				GetAssetProfileResPack assetProfileResPack=roomHubDevice.getAssetProfile(request_pack);
 				
 				if((null==assetProfileResPack)||(assetProfileResPack.getStatus_code()!=ErrorKey.Success)){
 					log("GetAssetProfileResPack is null");

@@ -91,15 +91,15 @@ public class IPCamData extends BaseSecurityData {
      */
     protected int setNotify(int motion_detection, int motion_detection_record_time, int door_open, int door_sensor_record_time) {
         RoomHubDevice device = mRoomHubData.getRoomHubDevice();
-		SetIPCameraFailRecoverReqPack setFailRecoverAcReqPack = new SetIPCameraFailRecoverReqPack();
+		SetIPCameraFailRecoverReqPack setFailRecoverReqPack = new SetIPCameraFailRecoverReqPack();
 	
-		setFailRecoverAcReqPack.setAssetType(8);
-		setFailRecoverAcReqPack.setUuid(mAssetUuid);
-		setFailRecoverAcReqPack.setNotifyMotionDetection(motion_detection);
-		setFailRecoverAcReqPack.setNotifyMotionDetectionRecordTime(motion_detection_record_time);
-		setFailRecoverAcReqPack.setNotifyDoorOpen(door_open);
-		setFailRecoverAcReqPack.setNotifyDoorSensorRecordTime(door_sensor_record_time);
-		CommandResPack commandResPack = device.setIPCameraFailRecover(setFailRecoverAcReqPack);
+		setFailRecoverReqPack.setAssetType(8);
+		setFailRecoverReqPack.setUuid(mAssetUuid);
+		setFailRecoverReqPack.setNotifyMotionDetection(motion_detection);
+		setFailRecoverReqPack.setNotifyMotionDetectionRecordTime(motion_detection_record_time);
+		setFailRecoverReqPack.setNotifyDoorOpen(door_open);
+		setFailRecoverReqPack.setNotifyDoorSensorRecordTime(door_sensor_record_time);
+		CommandResPack commandResPack = device.setIPCameraFailRecover(setFailRecoverReqPack);
 		return commandResPack.getStatus_code();
 	}
     @Override

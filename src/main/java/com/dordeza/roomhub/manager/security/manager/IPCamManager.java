@@ -49,28 +49,28 @@ public class IPCamManager extends BaseSecurityManager {
 	private WiFiControllerCallback mWiFiCallback = new WiFiControllerCallback() {
 
 		@Override
-		public int onAdd(WiFiPairDef.ADD_STEP step, ScanWiFiAssetResult scaAsset) {
+		public int onAdd(WiFiPairDef.ADD_STEP step, ScanWiFiAssetResult scanResult) {
 			int ret = ErrorKey.Success;
 
 			switch (step) {
 				case ADD_ASSET:
 					// The values 8 and 2 also go to the superclass constructor and SET_ASSET_INFO
 					// as asset type and connection type. Keep all of these in step.
-					ret = mBaseMgr.AddAsset(scaAsset.getRoomHubUuid(), scaAsset
+					ret = mBaseMgr.AddAsset(scanResult.getRoomHubUuid(), scanResult
 							.getScanAsset().getUuid(), 8, 2);
 					break;
 				case SET_ASSET_INFO:
-					RoomHubData data = mRoomHubMgr.getRoomHubDataByUuid(scaAsset
+					RoomHubData data = mRoomHubMgr.getRoomHubDataByUuid(scanResult
 							.getRoomHubUuid());
 					// With no RoomHubData for the room hub uuid, this step is skipped and Success
 					// is returned.
 					if (data != null) {
 						RoomHubDevice roomhub_device = data.getRoomHubDevice();
 						SetAssetInfoReqPack reqPack = new SetAssetInfoReqPack();
-						reqPack.setUuid(scaAsset.getAssetSSID());
+						reqPack.setUuid(scanResult.getAssetSSID());
 						reqPack.setAssetType(8);
-						reqPack.setBrand(scaAsset.getScanAsset().getBrand());
-						reqPack.setDevice(scaAsset.getScanAsset().getDevice());
+						reqPack.setBrand(scanResult.getScanAsset().getBrand());
+						reqPack.setDevice(scanResult.getScanAsset().getDevice());
 						reqPack.setSubType(0);
 						reqPack.setConnectionType(2);
 						Log.d(TAG, "onAdd SET_ASSETIN_INFO uuid="

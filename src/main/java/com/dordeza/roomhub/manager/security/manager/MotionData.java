@@ -64,11 +64,11 @@ public class MotionData extends BaseSecurityData {
 	protected void setAssetInfo(Object asset_info) {
 		super.setAssetInfo(asset_info);
 		// Throws ClassCastException unless given a GetSensorAssetInfoResPack.
-		GetSensorAssetInfoResPack vibration_asset_info = (GetSensorAssetInfoResPack) asset_info;
-		this.mStatus = vibration_asset_info.getStatus();
-		this.mSensitivity = vibration_asset_info.getSensitivity();
-		this.mCapacity = vibration_asset_info.getCapacity();
-		log("setVibrationAssetInfo mStatus=" + mStatus + " mSensitivity="
+		GetSensorAssetInfoResPack motion_asset_info = (GetSensorAssetInfoResPack) asset_info;
+		this.mStatus = motion_asset_info.getStatus();
+		this.mSensitivity = motion_asset_info.getSensitivity();
+		this.mCapacity = motion_asset_info.getCapacity();
+		log("setMotionAssetInfo mStatus=" + mStatus + " mSensitivity="
 				+ mSensitivity + " mCapacity=" + mCapacity);
 	}
 

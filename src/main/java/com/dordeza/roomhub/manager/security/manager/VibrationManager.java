@@ -190,13 +190,13 @@ public class VibrationManager extends BaseSecurityManager
 
 		if (vibration_data != null)
 		{
-			long EndTs = System.currentTimeMillis();
+			long endTs = System.currentTimeMillis();
 			// days is an int but ONE_DAY_MILLISECOND is a long, so the product is computed in long
 			// and cannot overflow int; for example days = 7 gives 7 * 86,400,000 = 604,800,000 ms
 			// before now.
-			long startTs = EndTs - (days * ONE_DAY_MILLISECOND);
+			long startTs = endTs - (days * ONE_DAY_MILLISECOND);
 
-			SensorHistoryListResPack resPack = CloudApi.getInstance().GetNativeNotificationLogs(uuid, startTs, EndTs);
+			SensorHistoryListResPack resPack = CloudApi.getInstance().GetNativeNotificationLogs(uuid, startTs, endTs);
 
 			if (resPack != null)
 			{
