@@ -298,9 +298,9 @@ public class BaseCategory extends BaseManager implements RoomHubChangeListener, 
                 for (BaseAssetData asset_data : asset_data_list)
                 {
                     bSameType = false;
-                    for (AssetInfoData asset_data1 : asset_list)
+                    for (AssetInfoData listed_data : asset_list)
                     {
-                        if (asset_data.getAssetType() == asset_data1.getAssetType())
+                        if (asset_data.getAssetType() == listed_data.getAssetType())
                         {
                             bSameType = true;
                         }
@@ -336,9 +336,9 @@ public class BaseCategory extends BaseManager implements RoomHubChangeListener, 
 
                     if (asset_data.getAssetType() != skip_asset_type)
                     {
-                        for (AssetInfoData asset_data1 : asset_list)
+                        for (AssetInfoData listed_data : asset_list)
                         {
-                            if (asset_data.getAssetType() == asset_data1.getAssetType())
+                            if (asset_data.getAssetType() == listed_data.getAssetType())
                             {
                                 bSameType = true;
                             }

@@ -218,7 +218,7 @@ public class BaseAssetScheduleManager extends BaseAssetManager implements AssetS
 		}
 	}
 	
-	protected void notifyAssetScheduleDelete(int result)
+	protected void notifyAssetScheduleDelete(int index)
 	{
 		if (mScheduleListener != null)
 		{
@@ -229,7 +229,7 @@ public class BaseAssetScheduleManager extends BaseAssetManager implements AssetS
 				while (itr.hasNext())
 				{
 					listener = itr.next();
-					listener.assetDeleteSchedule(result);
+					listener.assetDeleteSchedule(index);
 				}
 			}
 		}

@@ -160,9 +160,9 @@ public class PlugData extends BaseAssetData
 		return mCurrentPower;
 	}
 
-	public void setCurrentPower(float CurrentPower)
+	public void setCurrentPower(float currentPower)
 	{
-		mCurrentPower = CurrentPower;
+		mCurrentPower = currentPower;
 	}
 
 	public long getStartTime()
@@ -190,9 +190,9 @@ public class PlugData extends BaseAssetData
 		return mTotalPower;
 	}
 
-	public void setTotalPower(float TotalPower)
+	public void setTotalPower(float totalPower)
 	{
-		mTotalPower = TotalPower;
+		mTotalPower = totalPower;
 	}
 
 	public static final Parcelable.Creator<PlugData> CREATOR = new Parcelable.Creator<PlugData>()
