@@ -202,9 +202,9 @@ public class ControlDeviceManager extends BaseManager implements
     public synchronized ArrayList<ControlData> getControlDeviceList(int type) {
         ArrayList<ControlData> controlDeviceList = new ArrayList<>();
 
-        Collection<ControlData> controlDeviceBaseManagerList = controlDeviceLinkedHashMap.values();
+        Collection<ControlData> controlDataList = controlDeviceLinkedHashMap.values();
         for (ControlData controlData :
-                controlDeviceBaseManagerList) {
+                controlDataList) {
             if(controlData.getType() == type){
                 controlDeviceList.add(controlData);
             }
@@ -238,7 +238,7 @@ public class ControlDeviceManager extends BaseManager implements
      * The category sent to the cloud is fixed at 5, and the other fields are copied from the scan
      * result.
      */
-    public int regDeviceToCloud(String RoomHubUUID, ScanAsset scanAsset) {
+    public int regDeviceToCloud(String roomHubUUID, ScanAsset scanAsset) {
 
         AddDeviceReqPack addDeviceReqPack = new AddDeviceReqPack();
         addDeviceReqPack.setDeviceType(scanAsset.getAssetType());
@@ -248,7 +248,7 @@ public class ControlDeviceManager extends BaseManager implements
         addDeviceReqPack.setVersion("");
         addDeviceReqPack.setBrandName(scanAsset.getBrand());
         addDeviceReqPack.setModelName(scanAsset.getDevice());
-        addDeviceReqPack.setRoomHubUUID(RoomHubUUID);
+        addDeviceReqPack.setRoomHubUUID(roomHubUUID);
 
         AddCloudDeviceResPack addCloudDeviceResPack = mMiddlewareApi.addDevice(addDeviceReqPack);
         int ret_val = addCloudDeviceResPack.getStatus_code();
