@@ -72,8 +72,8 @@ public class PlugManager extends BaseAssetScheduleManager {
      * Copies the six plug fields into a new pack, so the returned object does not share identity
      * with the incoming response.
      */
-    protected BaseAssetResPack AssetInfoChangeStart(Object ResPack, BaseAssetData asset_data) {
-        GetPlugAssetInfoResPack res_pack = (GetPlugAssetInfoResPack) ResPack;
+    protected BaseAssetResPack AssetInfoChangeStart(Object pack, BaseAssetData asset_data) {
+        GetPlugAssetInfoResPack res_pack = (GetPlugAssetInfoResPack) pack;
         GetPlugAssetInfoResPack plug_asset_info = new GetPlugAssetInfoResPack();
         plug_asset_info.setPower(res_pack.getPower());
         plug_asset_info.setTimer(res_pack.getTimer());

@@ -299,10 +299,10 @@ public class DoorManager extends BaseSecurityManager{
 	}
     
 	@Override
-	protected BaseAssetResPack AssetInfoChangeStart(Object ResPack, BaseAssetData data) {
+	protected BaseAssetResPack AssetInfoChangeStart(Object pack, BaseAssetData data) {
 		// Builds a fresh pack carrying only status, capacity and the three notification fields
 		// from the incoming response.
-		GetDoorAssetInfoResPack res_pack = (GetDoorAssetInfoResPack)ResPack;
+		GetDoorAssetInfoResPack res_pack = (GetDoorAssetInfoResPack)pack;
 		GetDoorAssetInfoResPack asset_info = new GetDoorAssetInfoResPack();
 		asset_info.setStatus(res_pack.getStatus());
 		asset_info.setCapacity(res_pack.getCapacity());

@@ -135,11 +135,11 @@ public class IPCamManager extends BaseSecurityManager {
 	}
 
 	@Override
-	protected BaseAssetResPack AssetInfoChangeStart(Object ResPack,
+	protected BaseAssetResPack AssetInfoChangeStart(Object pack,
 			BaseAssetData asset_data) {
 		// The cast fails with ClassCastException for any other pack type. Only status and the four
 		// notify fields are copied into the new pack.
-		GetIPCamAssetInfoResPack res_pack = (GetIPCamAssetInfoResPack) ResPack;
+		GetIPCamAssetInfoResPack res_pack = (GetIPCamAssetInfoResPack) pack;
 		GetIPCamAssetInfoResPack asset_info = new GetIPCamAssetInfoResPack();
 		asset_info.setStatus(res_pack.getStatus());
 		asset_info.setNotifyMotionDetection(res_pack.getNotifyMotionDetection());

@@ -233,10 +233,10 @@ public class VibrationManager extends BaseSecurityManager
 	}
 
 	@Override
-	protected BaseAssetResPack AssetInfoChangeStart(Object ResPack, BaseAssetData asset_data) {
-		// ResPack must be a GetSensorAssetInfoResPack or this cast throws; only status,
+	protected BaseAssetResPack AssetInfoChangeStart(Object pack, BaseAssetData asset_data) {
+		// pack must be a GetSensorAssetInfoResPack or this cast throws; only status,
 		// sensitivity and capacity are carried into the new pack.
-		GetSensorAssetInfoResPack res_pack = (GetSensorAssetInfoResPack)ResPack;
+		GetSensorAssetInfoResPack res_pack = (GetSensorAssetInfoResPack)pack;
 
 		GetSensorAssetInfoResPack asset_info = new GetSensorAssetInfoResPack();
 
