@@ -237,7 +237,7 @@ public class RoomHubManager extends BaseManager implements RoomHubDeviceListener
     }
 
     /**
-     * The hub side of IFTTT rules comes with a later part of the app; the request is only logged.
+     * The asset's IFTTT rules are not removed from the hub here; the request is only logged.
      */
     public void removeIFTTTByUuid(String roomhub_uuid, String asset_uuid)
     {
