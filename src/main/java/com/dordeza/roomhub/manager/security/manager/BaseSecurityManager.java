@@ -10,10 +10,10 @@ import com.dordeza.sls.api.MiddlewareApi;
  * managers share one base type.
  */
 public class BaseSecurityManager extends BaseAssetManager{
-	public BaseSecurityManager(Context context, MiddlewareApi api, String TAG,
-			int asset_type, String name, int icon, int asset_type_const,
-			boolean isSupportAssetTypeList, boolean isLoadProfile) {
-		super(context, api, TAG, asset_type, name, icon, asset_type_const,
-				isSupportAssetTypeList, isLoadProfile);
+	public BaseSecurityManager(Context context, MiddlewareApi api, String tag,
+			int asset_type, String name, int icon, int connection_type,
+			boolean multiple, boolean is_profile_name) {
+		super(context, api, tag, asset_type, name, icon, connection_type,
+				multiple, is_profile_name);
 	}
 }
