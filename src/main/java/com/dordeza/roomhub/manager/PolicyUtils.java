@@ -119,8 +119,7 @@ public class PolicyUtils {
 	
 	public static String convertPackToStr(Object obj) {
 		Gson gson = new GsonBuilder().create();
-		String str = gson.toJson(obj);
-		return str;
+		return gson.toJson(obj);
 	}
 	
 	/**
@@ -128,8 +127,7 @@ public class PolicyUtils {
 	 */
 	public String toJsonStr() {
 		Gson gson = new GsonBuilder().create();
-		String str = gson.toJson(pack);
-		return str;
+		return gson.toJson(pack);
 	}
 	
 	public IFTTTPack getIFTTTPack() {

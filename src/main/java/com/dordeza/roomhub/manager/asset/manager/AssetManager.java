@@ -9,7 +9,6 @@ import com.dordeza.sls.api.MiddlewareApi;
 import com.dordeza.sls.key.ErrorKey;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
@@ -29,8 +28,7 @@ public class AssetManager extends BaseCategory {
 
     @Override
     public void startup() {
-        Collection<BaseAssetManager> asset_device_mgr = mAssetMgrHashMap.values();
-        for (BaseAssetManager asset_mgr : asset_device_mgr) {
+        for (BaseAssetManager asset_mgr : mAssetMgrHashMap.values()) {
             asset_mgr.startup();
         }
     }
@@ -38,8 +36,7 @@ public class AssetManager extends BaseCategory {
     @Override
     public void terminate() {
         super.terminate();
-        Collection<BaseAssetManager> asset_device_mgr = mAssetMgrHashMap.values();
-        for (BaseAssetManager asset_mgr : asset_device_mgr) {
+        for (BaseAssetManager asset_mgr : mAssetMgrHashMap.values()) {
             asset_mgr.terminate();
         }
     }

@@ -36,8 +36,7 @@ public class ControlData extends BaseData {
 	 */
 	public boolean isUpdateDeviceName(RoomHubDevice roomHubDevice) {
 		boolean isUpdateDeviceName = false;
-		String currentName = "";
-		currentName = getCurrentName(roomHubDevice);
+		String currentName = getCurrentName(roomHubDevice);
 		if(!TextUtils.isEmpty(currentName)) {
 			if(!TextUtils.isEmpty(currentName) && !currentName.equals(mDeviceName)) {
 				mDeviceName = currentName;

@@ -129,9 +129,8 @@ public class ControlDeviceManager extends BaseManager implements
         mAccountMgr = ((RoomHubService) mContext).getAccountManager();
         mAccountMgr.registerForLoginState(this);
 
-        Collection<ControlDeviceBaseManager> controlDeviceBaseManagers = controlDeviceBaseManagerLinkedHashMap.values();
         for (ControlDeviceBaseManager controlDeviceBaseManager :
-                controlDeviceBaseManagers) {
+                controlDeviceBaseManagerLinkedHashMap.values()) {
             controlDeviceBaseManager.startup();
         }
 

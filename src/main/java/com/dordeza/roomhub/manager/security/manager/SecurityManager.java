@@ -10,7 +10,6 @@ import com.dordeza.sls.api.MiddlewareApi;
 import com.dordeza.sls.key.ErrorKey;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
@@ -29,8 +28,7 @@ public class SecurityManager extends BaseCategory{
 
 	@Override
 	public void startup() {
-		Collection<BaseSecurityManager> allSecuritys = mSecurityMgrHashMap.values();
-		for(BaseSecurityManager s : allSecuritys) {
+		for(BaseSecurityManager s : mSecurityMgrHashMap.values()) {
 			s.startup();
 		}
 	}
@@ -39,8 +37,7 @@ public class SecurityManager extends BaseCategory{
 	public void terminate() {
 		super.terminate();
 		
-		Collection<BaseSecurityManager> allEntrys = mSecurityMgrHashMap.values();
-		for(BaseSecurityManager s : allEntrys) {
+		for(BaseSecurityManager s : mSecurityMgrHashMap.values()) {
 			s.terminate();
 		}
 	}	
