@@ -60,11 +60,11 @@ public class BaseAssetManager implements AssetListener, HomeApplianceSignalListe
      * Bundle keys of the command thread's messages; a command's bundle is read by
      * BaseAsset_SendCommand under the first five.
      */
-    private static final String KEY_ROOMHUB_UUID = "uuid";
-    private static final String KEY_ASSET_UUID = "asset_uuid";
-    private static final String KEY_COMMAND_TYPE = "command_type";
-    private static final String KEY_COMMAND_VALUE = "command_value";
-    private static final String KEY_COMMAND_VALUE1 = "command_value1";
+    protected static final String KEY_ROOMHUB_UUID = "uuid";
+    protected static final String KEY_ASSET_UUID = "asset_uuid";
+    protected static final String KEY_COMMAND_TYPE = "command_type";
+    protected static final String KEY_COMMAND_VALUE = "command_value";
+    protected static final String KEY_COMMAND_VALUE1 = "command_value1";
     private static final String KEY_NAME = "name";
     private static final String KEY_ASSET_DATA = "asset_data";
     private static final String KEY_ASSET_INFO = "asset_info";

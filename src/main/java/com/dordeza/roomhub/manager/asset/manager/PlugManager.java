@@ -99,8 +99,8 @@ public class PlugManager extends BaseAssetScheduleManager {
     }
 
     private int setPlugCommand(Bundle bundle) {
-        String uuid = bundle.getString("uuid");
-        String asset_uuid = bundle.getString("asset_uuid");
+        String uuid = bundle.getString(KEY_ROOMHUB_UUID);
+        String asset_uuid = bundle.getString(KEY_ASSET_UUID);
         PlugData plug_data = (PlugData) getAssetDataByUuid(uuid, asset_uuid);
         if (plug_data == null) {
             log("setPlugCommand : not found device");
@@ -112,8 +112,8 @@ public class PlugManager extends BaseAssetScheduleManager {
 
         // A null command_type makes the switch below throw NullPointerException. A type other than
         // KEY_ID or TIMER sends the request with neither key id nor timer set.
-        AssetDef.COMMAND_TYPE cmd_type = (AssetDef.COMMAND_TYPE) bundle.getSerializable("command_type");
-        int cmd_value = bundle.getInt("command_value");
+        AssetDef.COMMAND_TYPE cmd_type = (AssetDef.COMMAND_TYPE) bundle.getSerializable(KEY_COMMAND_TYPE);
+        int cmd_value = bundle.getInt(KEY_COMMAND_VALUE);
         RoomHubDevice device = plug_data.getRoomHubData().getRoomHubDevice();
         switch (cmd_type) {
             case KEY_ID:

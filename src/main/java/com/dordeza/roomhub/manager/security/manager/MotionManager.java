@@ -219,8 +219,8 @@ public class MotionManager extends BaseSecurityManager {
 	 */
 	private int setMotionCommand(Bundle bundle) {
 		int ret_val;
-		String uuid = bundle.getString("uuid");
-		String asset_uuid = bundle.getString("asset_uuid");
+		String uuid = bundle.getString(KEY_ROOMHUB_UUID);
+		String asset_uuid = bundle.getString(KEY_ASSET_UUID);
 		MotionData motion_data = (MotionData)getAssetDataByUuid(uuid, asset_uuid);
 		if(motion_data == null) {
 			log("setMotionCommand : not found device");
@@ -231,9 +231,9 @@ public class MotionManager extends BaseSecurityManager {
 			req_pack.setUuid(asset_uuid);
 			
 			AssetDef.COMMAND_TYPE cmd_type =
-					(AssetDef.COMMAND_TYPE)bundle.getSerializable("command_type");
-			int cmd_value = bundle.getInt("command_value");
-			int cmd_value1 = bundle.getInt("command_value1");
+					(AssetDef.COMMAND_TYPE)bundle.getSerializable(KEY_COMMAND_TYPE);
+			int cmd_value = bundle.getInt(KEY_COMMAND_VALUE);
+			int cmd_value1 = bundle.getInt(KEY_COMMAND_VALUE1);
 			RoomHubDevice device =
 					motion_data.getRoomHubData().getRoomHubDevice();
 			switch(cmd_type) {

@@ -261,8 +261,8 @@ public class VibrationManager extends BaseSecurityManager
 	{
 		int ret_val;
 				
-		String uuid = bundle.getString("uuid");
-		String asset_uuid = bundle.getString("asset_uuid");
+		String uuid = bundle.getString(KEY_ROOMHUB_UUID);
+		String asset_uuid = bundle.getString(KEY_ASSET_UUID);
 		VibrationData vibration_data = (VibrationData)getAssetDataByUuid(uuid, asset_uuid);
 
 		if (vibration_data == null)
@@ -277,9 +277,9 @@ public class VibrationManager extends BaseSecurityManager
 			req_pack.setAssetType(mAssetType);
 			req_pack.setUuid(asset_uuid);
 			
-			AssetDef.COMMAND_TYPE cmd_type = (AssetDef.COMMAND_TYPE)bundle.getSerializable("command_type");
-			int cmd_value  = bundle.getInt("command_value");
-			int cmd_value1 = bundle.getInt("command_value1");
+			AssetDef.COMMAND_TYPE cmd_type = (AssetDef.COMMAND_TYPE)bundle.getSerializable(KEY_COMMAND_TYPE);
+			int cmd_value  = bundle.getInt(KEY_COMMAND_VALUE);
+			int cmd_value1 = bundle.getInt(KEY_COMMAND_VALUE1);
 
 			// Assumes every VibrationData found has a RoomHubData with a device attached.
 			RoomHubDevice device = vibration_data.getRoomHubData().getRoomHubDevice();
