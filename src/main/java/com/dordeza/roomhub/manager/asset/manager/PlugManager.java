@@ -84,10 +84,10 @@ public class PlugManager extends BaseAssetScheduleManager {
         return plug_asset_info;
     }
 
-    public int setCommand(String roomhub_uuid, String uuid, AssetDef.COMMAND_TYPE command_id, int value) {
+    public int setCommand(String roomhub_uuid, String uuid, AssetDef.COMMAND_TYPE command_type, int value) {
         // Every command is queued with 0 as the last argument. The value is passed as given, with
         // no range check here.
-        return sendCommandMessage(command_id, roomhub_uuid, uuid, value, 0);
+        return sendCommandMessage(command_type, roomhub_uuid, uuid, value, 0);
     }
 
     public int setPower(String roomhub_uuid, String uuid, int value) {
