@@ -60,11 +60,11 @@ public class BaseAssetManager implements AssetListener, HomeApplianceSignalListe
      * Bundle keys of the command thread's messages; a command's bundle is read by
      * BaseAsset_SendCommand under the first five.
      */
-    private static final String KEY_ROOMHUB_UUID = "uuid";
-    private static final String KEY_ASSET_UUID = "asset_uuid";
-    private static final String KEY_COMMAND_TYPE = "command_type";
-    private static final String KEY_COMMAND_VALUE = "command_value";
-    private static final String KEY_COMMAND_VALUE1 = "command_value1";
+    protected static final String KEY_ROOMHUB_UUID = "uuid";
+    protected static final String KEY_ASSET_UUID = "asset_uuid";
+    protected static final String KEY_COMMAND_TYPE = "command_type";
+    protected static final String KEY_COMMAND_VALUE = "command_value";
+    protected static final String KEY_COMMAND_VALUE1 = "command_value1";
     private static final String KEY_NAME = "name";
     private static final String KEY_ASSET_DATA = "asset_data";
     private static final String KEY_ASSET_INFO = "asset_info";
@@ -78,10 +78,10 @@ public class BaseAssetManager implements AssetListener, HomeApplianceSignalListe
     private static final int MESSAGE_DEVICE_SETTING = 105;
     private static final int MESSAGE_PROFILE_CHANGE = 106;
     /**
-     * Posted by subclasses (as 107) with the thread id of a running request as a Long; when it
-     * fires first, the request is reported as failed.
+     * Posted by subclasses with the thread id of a running request as a Long; when it fires
+     * first, the request is reported as failed.
      */
-    private static final int MESSAGE_COMMAND_TIMEOUT = 107;
+    protected static final int MESSAGE_COMMAND_TIMEOUT = 107;
 
     private static boolean DEBUG = true;
 
@@ -549,9 +549,9 @@ public class BaseAssetManager implements AssetListener, HomeApplianceSignalListe
      * failed adds are left to the category's other listeners.
      */
     @Override
-    public void addAssetDevice(AssetInfoData newAssetDevice, RoomHubData roomHubData, int appType, SourceType sourceType)
+    public void addAssetDevice(AssetInfoData newAssetDevice, RoomHubData roomHubData, int result, SourceType sourceType)
     {
-        if (newAssetDevice.getAssetType() == mAssetType && appType == ErrorKey.Success)
+        if (newAssetDevice.getAssetType() == mAssetType && result == ErrorKey.Success)
         {
             NotifyAddDevice((BaseAssetData) newAssetDevice);
             sendLoadAssetInfo((BaseAssetData) newAssetDevice);
@@ -559,25 +559,25 @@ public class BaseAssetManager implements AssetListener, HomeApplianceSignalListe
     }
 
     @Override
-    public void updateAssetDevice(AssetInfoData connectedAssetDevice, RoomHubData roomHubData)
+    public void updateAssetDevice(AssetInfoData assetDevice, RoomHubData roomHubData)
     {
-        if (connectedAssetDevice.getAssetType() == mAssetType)
+        if (assetDevice.getAssetType() == mAssetType)
         {
-            sendLoadAssetInfo((BaseAssetData) connectedAssetDevice);
+            sendLoadAssetInfo((BaseAssetData) assetDevice);
         }
     }
 
     @Override
-    public void removeAssetDevice(AssetInfoData newAssetDevice, RoomHubData roomHubData)
+    public void removeAssetDevice(AssetInfoData assetDevice, RoomHubData roomHubData)
     {
-        if (newAssetDevice.getAssetType() == mAssetType)
+        if (assetDevice.getAssetType() == mAssetType)
         {
-            NotifyRemoveDevice((BaseAssetData) newAssetDevice);
+            NotifyRemoveDevice((BaseAssetData) assetDevice);
         }
     }
 
     @Override
-    public void onAssetResult(String strAssetId, String strCommand, int iResult)
+    public void onAssetResult(String roomhubUuid, String assetUuid, int result)
     {
     }
 

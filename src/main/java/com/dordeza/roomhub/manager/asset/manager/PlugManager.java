@@ -72,8 +72,8 @@ public class PlugManager extends BaseAssetScheduleManager {
      * Copies the six plug fields into a new pack, so the returned object does not share identity
      * with the incoming response.
      */
-    protected BaseAssetResPack AssetInfoChangeStart(Object ResPack, BaseAssetData asset_data) {
-        GetPlugAssetInfoResPack res_pack = (GetPlugAssetInfoResPack) ResPack;
+    protected BaseAssetResPack AssetInfoChangeStart(Object pack, BaseAssetData asset_data) {
+        GetPlugAssetInfoResPack res_pack = (GetPlugAssetInfoResPack) pack;
         GetPlugAssetInfoResPack plug_asset_info = new GetPlugAssetInfoResPack();
         plug_asset_info.setPower(res_pack.getPower());
         plug_asset_info.setTimer(res_pack.getTimer());
@@ -84,10 +84,10 @@ public class PlugManager extends BaseAssetScheduleManager {
         return plug_asset_info;
     }
 
-    public int setCommand(String roomhub_uuid, String uuid, AssetDef.COMMAND_TYPE command_id, int value) {
+    public int setCommand(String roomhub_uuid, String uuid, AssetDef.COMMAND_TYPE command_type, int value) {
         // Every command is queued with 0 as the last argument. The value is passed as given, with
         // no range check here.
-        return sendCommandMessage(command_id, roomhub_uuid, uuid, value, 0);
+        return sendCommandMessage(command_type, roomhub_uuid, uuid, value, 0);
     }
 
     public int setPower(String roomhub_uuid, String uuid, int value) {
@@ -99,8 +99,8 @@ public class PlugManager extends BaseAssetScheduleManager {
     }
 
     private int setPlugCommand(Bundle bundle) {
-        String uuid = bundle.getString("uuid");
-        String asset_uuid = bundle.getString("asset_uuid");
+        String uuid = bundle.getString(KEY_ROOMHUB_UUID);
+        String asset_uuid = bundle.getString(KEY_ASSET_UUID);
         PlugData plug_data = (PlugData) getAssetDataByUuid(uuid, asset_uuid);
         if (plug_data == null) {
             log("setPlugCommand : not found device");
@@ -112,17 +112,16 @@ public class PlugManager extends BaseAssetScheduleManager {
 
         // A null command_type makes the switch below throw NullPointerException. A type other than
         // KEY_ID or TIMER sends the request with neither key id nor timer set.
-        AssetDef.COMMAND_TYPE cmd_type = (AssetDef.COMMAND_TYPE) bundle.getSerializable("command_type");
-        int cmd_value = bundle.getInt("command_value");
+        AssetDef.COMMAND_TYPE cmd_type = (AssetDef.COMMAND_TYPE) bundle.getSerializable(KEY_COMMAND_TYPE);
+        int cmd_value = bundle.getInt(KEY_COMMAND_VALUE);
         RoomHubDevice device = plug_data.getRoomHubData().getRoomHubDevice();
         switch (cmd_type) {
             case KEY_ID:
                 req_pack.setKeyId(cmd_value);
                 break;
             case TIMER:
-                // A timer command always goes out with key id 1, which is PlugKeyIdDef.POWER_ON,
-                // plus the timer value.
-                req_pack.setKeyId(1);
+                // A timer command always goes out with key id POWER_ON, plus the timer value.
+                req_pack.setKeyId(PlugKeyIdDef.POWER_ON);
                 req_pack.setTimer(cmd_value);
                 break;
         }

@@ -15,9 +15,11 @@ import com.dordeza.roomhub.blepair.BLEPairController;
 import com.dordeza.roomhub.blepair.BLEPairReqPack;
 import com.dordeza.roomhub.blepair.ScanAssetResult;
 import com.dordeza.roomhub.manager.AccountManager;
+import com.dordeza.roomhub.manager.PolicyUtils;
 import com.dordeza.roomhub.manager.RoomHubData;
 import com.dordeza.roomhub.manager.control.data.ControlData;
 import com.dordeza.roomhub.manager.control.listener.ControlDeviceChangeListener;
+import com.dordeza.roomhub.manager.control.listener.ControlDeviceUpdateType;
 import com.dordeza.roomhub.manager.control.manager.ControlDeviceBaseManager;
 import com.dordeza.roomhub.ui.RoomHubService;
 import com.dordeza.roomhub.utils.BLEPairDef;
@@ -117,7 +119,7 @@ public class ButtonManager extends ControlDeviceBaseManager {
     			bd.mPolicyActionData = new PolicyActionControlType();
     		}
     		
-    		if(bd.getPolicyActionData().getType() != 0){
+    		if(bd.getPolicyActionData().getType() != ButtonData.FUNCTION_TYPE_CONTROLLER){
     			bd.mPolicyActionData = new PolicyActionControlType();
     		}
     		PolicyActionControlType policyActionData = (PolicyActionControlType)bd.mPolicyActionData;
@@ -136,7 +138,7 @@ public class ButtonManager extends ControlDeviceBaseManager {
     			bd.mPolicyActionData = new PolicyActionIdentityType();
     		}
     		
-    		if(bd.getPolicyActionData().getType() != 1){
+    		if(bd.getPolicyActionData().getType() != ButtonData.FUNCTION_TYPE_IDENTIFY){
     			bd.mPolicyActionData = new PolicyActionIdentityType();
     		}
     		PolicyActionIdentityType policyActionData = (PolicyActionIdentityType)bd.mPolicyActionData;
@@ -222,8 +224,8 @@ public class ButtonManager extends ControlDeviceBaseManager {
 			actions = actionPack.getAction();
 			if(actions != null){
 				for(IFTTTAction action:actions){
-					// 0:Control, otherwise Identity.
-    				bd.setFunctionType(action.getActionType() == 0?ButtonData.FUNCTION_TYPE_CONTROLLER:ButtonData.FUNCTION_TYPE_IDENTIFY);
+					// An asset method is a control action, anything else an identity.
+    				bd.setFunctionType(action.getActionType() == PolicyUtils.ACTION_TYPE_ASSET_METHOD?ButtonData.FUNCTION_TYPE_CONTROLLER:ButtonData.FUNCTION_TYPE_IDENTIFY);
     				if(bd.getFunctionType() == ButtonData.FUNCTION_TYPE_CONTROLLER){
     					setCommandPack(bd, action);
     				}else{
@@ -472,8 +474,7 @@ public class ButtonManager extends ControlDeviceBaseManager {
      * not to buttonData itself.
      */
     private void handleUpdateDevice(ButtonData buttonData, int updateType, BaseResPack resPack) {
-    	// content type 2: policy update
-    	if (updateType == 2) {
+    	if (updateType == ControlDeviceUpdateType.DEVICE_POLICY) {
     		handleUpdatePolicy(resPack);
     	} else {
     		updateList(UPDATE_ACTION.UPDATE, buttonData);

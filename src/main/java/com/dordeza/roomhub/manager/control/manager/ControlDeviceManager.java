@@ -13,6 +13,7 @@ import com.dordeza.roomhub.manager.AccountManager;
 import com.dordeza.roomhub.manager.BaseManager;
 import com.dordeza.roomhub.manager.control.data.ControlData;
 import com.dordeza.roomhub.manager.control.listener.ControlDeviceChangeListener;
+import com.dordeza.roomhub.manager.control.listener.ControlDeviceUpdateType;
 import com.dordeza.roomhub.ui.RoomHubService;
 import com.dordeza.sls.api.DeviceTypeConvertApi;
 import com.dordeza.sls.api.MiddlewareApi;
@@ -128,9 +129,8 @@ public class ControlDeviceManager extends BaseManager implements
         mAccountMgr = ((RoomHubService) mContext).getAccountManager();
         mAccountMgr.registerForLoginState(this);
 
-        Collection<ControlDeviceBaseManager> controlDeviceBaseManagers = controlDeviceBaseManagerLinkedHashMap.values();
         for (ControlDeviceBaseManager controlDeviceBaseManager :
-                controlDeviceBaseManagers) {
+                controlDeviceBaseManagerLinkedHashMap.values()) {
             controlDeviceBaseManager.startup();
         }
 
@@ -201,9 +201,9 @@ public class ControlDeviceManager extends BaseManager implements
     public synchronized ArrayList<ControlData> getControlDeviceList(int type) {
         ArrayList<ControlData> controlDeviceList = new ArrayList<>();
 
-        Collection<ControlData> controlDeviceBaseManagerList = controlDeviceLinkedHashMap.values();
+        Collection<ControlData> controlDataList = controlDeviceLinkedHashMap.values();
         for (ControlData controlData :
-                controlDeviceBaseManagerList) {
+                controlDataList) {
             if(controlData.getType() == type){
                 controlDeviceList.add(controlData);
             }
@@ -237,7 +237,7 @@ public class ControlDeviceManager extends BaseManager implements
      * The category sent to the cloud is fixed at 5, and the other fields are copied from the scan
      * result.
      */
-    public int regDeviceToCloud(String RoomHubUUID, ScanAsset scanAsset) {
+    public int regDeviceToCloud(String roomHubUUID, ScanAsset scanAsset) {
 
         AddDeviceReqPack addDeviceReqPack = new AddDeviceReqPack();
         addDeviceReqPack.setDeviceType(scanAsset.getAssetType());
@@ -247,7 +247,7 @@ public class ControlDeviceManager extends BaseManager implements
         addDeviceReqPack.setVersion("");
         addDeviceReqPack.setBrandName(scanAsset.getBrand());
         addDeviceReqPack.setModelName(scanAsset.getDevice());
-        addDeviceReqPack.setRoomHubUUID(RoomHubUUID);
+        addDeviceReqPack.setRoomHubUUID(roomHubUUID);
 
         AddCloudDeviceResPack addCloudDeviceResPack = mMiddlewareApi.addDevice(addDeviceReqPack);
         int ret_val = addCloudDeviceResPack.getStatus_code();
@@ -305,27 +305,21 @@ public class ControlDeviceManager extends BaseManager implements
      */
     private synchronized void notifyAddListeners(final ControlData controlData) {
 
-        for (ControlDeviceChangeListener eachListener : controlDeviceChangeListenerHashSet) {
-            final ControlDeviceChangeListener listener = eachListener;
-
+        for (ControlDeviceChangeListener listener : controlDeviceChangeListenerHashSet) {
             listener.addDeivce(controlData);
         }
     }
 
     private synchronized void notifyRemoveListeners(ControlData controlData) {
 
-        for (ControlDeviceChangeListener eachListener : controlDeviceChangeListenerHashSet) {
-            final ControlDeviceChangeListener listener = eachListener;
-
+        for (ControlDeviceChangeListener listener : controlDeviceChangeListenerHashSet) {
             listener.removeDevice(controlData);
         }
     }
 
     private synchronized void notifyUpdateListeners(final int updateType, final ControlData controlData) {
 
-        for (ControlDeviceChangeListener eachListener : controlDeviceChangeListenerHashSet) {
-            final ControlDeviceChangeListener listener = eachListener;
-
+        for (ControlDeviceChangeListener listener : controlDeviceChangeListenerHashSet) {
             listener.updateDevice(updateType, controlData);
         }
     }
@@ -337,7 +331,6 @@ public class ControlDeviceManager extends BaseManager implements
      */
     private void ControlDeviceMgr_AddDevice(RoomHubDevice roomHubDevice, ReasonType reasonType) {
         String deviceUUID = roomHubDevice.getUuid();
-        roomHubDevice.getName();
         SourceType source_type = roomHubDevice.getSourceType();
         int deviceType = roomHubDevice.getMappingType();
         int nCategory = roomHubDevice.getCategory();
@@ -384,8 +377,6 @@ public class ControlDeviceManager extends BaseManager implements
     private void ControlDeviceMgr_RemoveDevice(RoomHubDevice roomHubDevice, ReasonType reasonType) {
 
         String deviceUUID = roomHubDevice.getUuid();
-        roomHubDevice.getName();
-        roomHubDevice.getSourceType();
         int deviceType = roomHubDevice.getMappingType();
         int nCategory = roomHubDevice.getCategory();
         log("ControlDeviceMgr_RemoveDevice uuid=" + roomHubDevice.getUuid() + " deviceType=" + deviceType +
@@ -429,8 +420,6 @@ public class ControlDeviceManager extends BaseManager implements
     private void ControlDeviceMgr_UpdateDevice(RoomHubDevice roomHubDevice) {
 
         String deviceUUID = roomHubDevice.getUuid();
-        roomHubDevice.getName();
-        roomHubDevice.getSourceType();
         int deviceType = roomHubDevice.getMappingType();
         int nCategory = roomHubDevice.getCategory();
         log("ControlDeviceMgr_UpdateDevice uuid=" + roomHubDevice.getUuid() + " deviceType=" + deviceType +
@@ -450,10 +439,10 @@ public class ControlDeviceManager extends BaseManager implements
                     boolean bNeedUpdate = controlData.isUpdateDeviceName(roomHubDevice);
 
                     if (bNeedUpdate) {
-                        // Update type 0 is used for a device update. The sub-manager applies it
-                        // before listeners are told, so listeners read the updated state.
-                        controlDeviceBaseManager.updateDevice(0, controlData);
-                        notifyUpdateListeners(0, controlData);
+                        // A new name is a DEVICE_NAME update. The sub-manager applies it before
+                        // listeners are told, so listeners read the updated state.
+                        controlDeviceBaseManager.updateDevice(ControlDeviceUpdateType.DEVICE_NAME, controlData);
+                        notifyUpdateListeners(ControlDeviceUpdateType.DEVICE_NAME, controlData);
                     }
                 }
             } else {
@@ -463,7 +452,7 @@ public class ControlDeviceManager extends BaseManager implements
     }
 
     /**
-     * A policy update goes to every registered sub-manager with update type 2 and no specific
+     * A policy update goes to every registered sub-manager as DEVICE_POLICY, with no specific
      * device. Each sub-manager picks the ControlData it reports back in its callback.
      */
     private void ControlDeviceMgr_UpdatePolicy(PolicyUpdateResPack updateButtonPolicyResPack) {
@@ -473,11 +462,11 @@ public class ControlDeviceManager extends BaseManager implements
             for (int type : controlDeviceBaseManagerLinkedHashMap.keySet()) {
                 ControlDeviceBaseManager controlDeviceBaseManager = controlDeviceBaseManagerLinkedHashMap.get(type);
                 if (controlDeviceBaseManager != null) {
-                    controlDeviceBaseManager.updateDevice(2, null, updateButtonPolicyResPack,
+                    controlDeviceBaseManager.updateDevice(ControlDeviceUpdateType.DEVICE_POLICY, null, updateButtonPolicyResPack,
                             new ControlDeviceBaseManager.NotifyCallback() {
                                 @Override
                                 public void onResult(int status, ControlData controlData) {
-                                    notifyUpdateListeners(2, controlData);
+                                    notifyUpdateListeners(ControlDeviceUpdateType.DEVICE_POLICY, controlData);
                                 }
                             });
                 }

@@ -181,7 +181,7 @@ public class DoorManager extends BaseSecurityManager{
 							// Only the first history entry of each record is used. Records whose
 							// entry list is empty are skipped and do not become the previous
 							// entry.
-							SensorHistoryData sensor_history_data =  (SensorHistoryData) sensor_history_data_list.get(0);
+							SensorHistoryData sensor_history_data = sensor_history_data_list.get(0);
 							DoorStatus door_status = new DoorStatus();
 							door_status.setOccurTime(sensor_history_data.getTimeStamp());
 							door_status.setStatus(sensor_history_data.getStatus());
@@ -254,8 +254,7 @@ public class DoorManager extends BaseSecurityManager{
                 // The same Long instance is kept because Handler.removeMessages matches the object
                 // by reference.
                 Long obj = Long.valueOf(thread_id);
-                // 107: send command timeout
-                mCommandHandler.sendMessageDelayed(mCommandHandler.obtainMessage(107, obj),
+                mCommandHandler.sendMessageDelayed(mCommandHandler.obtainMessage(MESSAGE_COMMAND_TIMEOUT, obj),
                                                    mContext.getResources().getInteger(R.integer.config_send_command_timeout));
                 int ret = ErrorKey.DOOR_DATA_NOT_FOUND;
                 DoorData door_data = (DoorData) getAssetDataByUuid(roomhub_uuid, uuid);
@@ -275,7 +274,7 @@ public class DoorManager extends BaseSecurityManager{
                 Log.d(TAG, "DoorMgr_SetNotify ret="+ret);
                 // The timeout is cancelled before the result is reported, so the timeout handler
                 // does not fire for a request that has already finished.
-                mCommandHandler.removeMessages(107, obj);
+                mCommandHandler.removeMessages(MESSAGE_COMMAND_TIMEOUT, obj);
                 ProgressCmdResultCallback(thread_id, ret);
     		}
     	}.start();
@@ -300,10 +299,10 @@ public class DoorManager extends BaseSecurityManager{
 	}
     
 	@Override
-	protected BaseAssetResPack AssetInfoChangeStart(Object ResPack, BaseAssetData data) {
+	protected BaseAssetResPack AssetInfoChangeStart(Object pack, BaseAssetData data) {
 		// Builds a fresh pack carrying only status, capacity and the three notification fields
 		// from the incoming response.
-		GetDoorAssetInfoResPack res_pack = (GetDoorAssetInfoResPack)ResPack;
+		GetDoorAssetInfoResPack res_pack = (GetDoorAssetInfoResPack)pack;
 		GetDoorAssetInfoResPack asset_info = new GetDoorAssetInfoResPack();
 		asset_info.setStatus(res_pack.getStatus());
 		asset_info.setCapacity(res_pack.getCapacity());

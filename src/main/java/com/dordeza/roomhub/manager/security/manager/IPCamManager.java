@@ -49,28 +49,28 @@ public class IPCamManager extends BaseSecurityManager {
 	private WiFiControllerCallback mWiFiCallback = new WiFiControllerCallback() {
 
 		@Override
-		public int onAdd(WiFiPairDef.ADD_STEP step, ScanWiFiAssetResult scaAsset) {
+		public int onAdd(WiFiPairDef.ADD_STEP step, ScanWiFiAssetResult scanResult) {
 			int ret = ErrorKey.Success;
 
 			switch (step) {
 				case ADD_ASSET:
 					// The values 8 and 2 also go to the superclass constructor and SET_ASSET_INFO
 					// as asset type and connection type. Keep all of these in step.
-					ret = mBaseMgr.AddAsset(scaAsset.getRoomHubUuid(), scaAsset
+					ret = mBaseMgr.AddAsset(scanResult.getRoomHubUuid(), scanResult
 							.getScanAsset().getUuid(), 8, 2);
 					break;
 				case SET_ASSET_INFO:
-					RoomHubData data = mRoomHubMgr.getRoomHubDataByUuid(scaAsset
+					RoomHubData data = mRoomHubMgr.getRoomHubDataByUuid(scanResult
 							.getRoomHubUuid());
 					// With no RoomHubData for the room hub uuid, this step is skipped and Success
 					// is returned.
 					if (data != null) {
 						RoomHubDevice roomhub_device = data.getRoomHubDevice();
 						SetAssetInfoReqPack reqPack = new SetAssetInfoReqPack();
-						reqPack.setUuid(scaAsset.getAssetSSID());
+						reqPack.setUuid(scanResult.getAssetSSID());
 						reqPack.setAssetType(8);
-						reqPack.setBrand(scaAsset.getScanAsset().getBrand());
-						reqPack.setDevice(scaAsset.getScanAsset().getDevice());
+						reqPack.setBrand(scanResult.getScanAsset().getBrand());
+						reqPack.setDevice(scanResult.getScanAsset().getDevice());
 						reqPack.setSubType(0);
 						reqPack.setConnectionType(2);
 						Log.d(TAG, "onAdd SET_ASSETIN_INFO uuid="
@@ -135,11 +135,11 @@ public class IPCamManager extends BaseSecurityManager {
 	}
 
 	@Override
-	protected BaseAssetResPack AssetInfoChangeStart(Object ResPack,
+	protected BaseAssetResPack AssetInfoChangeStart(Object pack,
 			BaseAssetData asset_data) {
 		// The cast fails with ClassCastException for any other pack type. Only status and the four
 		// notify fields are copied into the new pack.
-		GetIPCamAssetInfoResPack res_pack = (GetIPCamAssetInfoResPack) ResPack;
+		GetIPCamAssetInfoResPack res_pack = (GetIPCamAssetInfoResPack) pack;
 		GetIPCamAssetInfoResPack asset_info = new GetIPCamAssetInfoResPack();
 		asset_info.setStatus(res_pack.getStatus());
 		asset_info.setNotifyMotionDetection(res_pack.getNotifyMotionDetection());
@@ -236,7 +236,7 @@ public class IPCamManager extends BaseSecurityManager {
 				Long thread_id_key = Long.valueOf(thread_id);
 				// command timeout message, removed once the notify settings are applied
 				mCommandHandler.sendMessageDelayed(
-						mCommandHandler.obtainMessage(107,
+						mCommandHandler.obtainMessage(MESSAGE_COMMAND_TIMEOUT,
 								thread_id_key),
 						mContext.getResources().getInteger(R.integer.config_send_command_timeout));
 
@@ -252,7 +252,7 @@ public class IPCamManager extends BaseSecurityManager {
 
 				Log.d(TAG, "IPCamMgr_SetNotify ret="+ret);
 				mCommandHandler.removeMessages(
-						107, thread_id_key);
+						MESSAGE_COMMAND_TIMEOUT, thread_id_key);
 				ProgressCmdResultCallback(thread_id, ret);
 			}
 		}.start();

@@ -190,13 +190,13 @@ public class VibrationManager extends BaseSecurityManager
 
 		if (vibration_data != null)
 		{
-			long EndTs = System.currentTimeMillis();
+			long endTs = System.currentTimeMillis();
 			// days is an int but ONE_DAY_MILLISECOND is a long, so the product is computed in long
 			// and cannot overflow int; for example days = 7 gives 7 * 86,400,000 = 604,800,000 ms
 			// before now.
-			long startTs = EndTs - (days * ONE_DAY_MILLISECOND);
+			long startTs = endTs - (days * ONE_DAY_MILLISECOND);
 
-			SensorHistoryListResPack resPack = CloudApi.getInstance().GetNativeNotificationLogs(uuid, startTs, EndTs);
+			SensorHistoryListResPack resPack = CloudApi.getInstance().GetNativeNotificationLogs(uuid, startTs, endTs);
 
 			if (resPack != null)
 			{
@@ -233,10 +233,10 @@ public class VibrationManager extends BaseSecurityManager
 	}
 
 	@Override
-	protected BaseAssetResPack AssetInfoChangeStart(Object ResPack, BaseAssetData asset_data) {
-		// ResPack must be a GetSensorAssetInfoResPack or this cast throws; only status,
+	protected BaseAssetResPack AssetInfoChangeStart(Object pack, BaseAssetData asset_data) {
+		// pack must be a GetSensorAssetInfoResPack or this cast throws; only status,
 		// sensitivity and capacity are carried into the new pack.
-		GetSensorAssetInfoResPack res_pack = (GetSensorAssetInfoResPack)ResPack;
+		GetSensorAssetInfoResPack res_pack = (GetSensorAssetInfoResPack)pack;
 
 		GetSensorAssetInfoResPack asset_info = new GetSensorAssetInfoResPack();
 
@@ -249,7 +249,7 @@ public class VibrationManager extends BaseSecurityManager
 	
 	public int setSensitivity(String roomhub_uuid, String uuid, int value)
 	{
-		return sendCommandMessage((AssetDef.COMMAND_TYPE.KEY_ID), roomhub_uuid, uuid, KEY_ID_SENSITIVITY, value);
+		return sendCommandMessage(AssetDef.COMMAND_TYPE.KEY_ID, roomhub_uuid, uuid, KEY_ID_SENSITIVITY, value);
 	}
 	
 	@Override
@@ -261,8 +261,8 @@ public class VibrationManager extends BaseSecurityManager
 	{
 		int ret_val;
 				
-		String uuid = bundle.getString("uuid");
-		String asset_uuid = bundle.getString("asset_uuid");
+		String uuid = bundle.getString(KEY_ROOMHUB_UUID);
+		String asset_uuid = bundle.getString(KEY_ASSET_UUID);
 		VibrationData vibration_data = (VibrationData)getAssetDataByUuid(uuid, asset_uuid);
 
 		if (vibration_data == null)
@@ -277,9 +277,9 @@ public class VibrationManager extends BaseSecurityManager
 			req_pack.setAssetType(mAssetType);
 			req_pack.setUuid(asset_uuid);
 			
-			AssetDef.COMMAND_TYPE cmd_type = (AssetDef.COMMAND_TYPE)bundle.getSerializable("command_type");
-			int cmd_value  = bundle.getInt("command_value");
-			int cmd_value1 = bundle.getInt("command_value1");
+			AssetDef.COMMAND_TYPE cmd_type = (AssetDef.COMMAND_TYPE)bundle.getSerializable(KEY_COMMAND_TYPE);
+			int cmd_value  = bundle.getInt(KEY_COMMAND_VALUE);
+			int cmd_value1 = bundle.getInt(KEY_COMMAND_VALUE1);
 
 			// Assumes every VibrationData found has a RoomHubData with a device attached.
 			RoomHubDevice device = vibration_data.getRoomHubData().getRoomHubDevice();
@@ -333,7 +333,7 @@ public class VibrationManager extends BaseSecurityManager
 				Long obj = Long.valueOf(thread_id);
 				
 				// timeout message, removed once the setting request finishes
-				mCommandHandler.sendMessageDelayed(mCommandHandler.obtainMessage(107, obj), mContext.getResources().getInteger(R.integer.config_send_command_timeout));
+				mCommandHandler.sendMessageDelayed(mCommandHandler.obtainMessage(MESSAGE_COMMAND_TIMEOUT, obj), mContext.getResources().getInteger(R.integer.config_send_command_timeout));
 				
 				int ret = ErrorKey.VIBRATION_DATA_NOT_FOUND;
 				
@@ -359,7 +359,7 @@ public class VibrationManager extends BaseSecurityManager
 				
 				// Handler.removeMessages matches obj by identity, so the same Long instance that
 				// was queued with the timeout must be passed here.
-				mCommandHandler.removeMessages(107, obj);
+				mCommandHandler.removeMessages(MESSAGE_COMMAND_TIMEOUT, obj);
 				
 				ProgressCmdResultCallback(thread_id, ret);
 			}
