@@ -58,7 +58,7 @@ public class TUTKClient {
 				n = av.avRecvFrameData2(avIndex, videoBuffer, VIDEO_BUF_SIZE,
 	                    actualVidBufSize, expectedFrmInfoSize, frameInfo, FRAME_INFO_SIZE, 
 	                    actualFrmInfoSize, frameNumber);
-				if (n == -20012) {
+				if (n == AVAPIs.AV_ER_DATA_NOREADY) {
 					// no data ready yet
 					try {
 						Thread.sleep(30);
@@ -68,25 +68,25 @@ public class TUTKClient {
 					}
 					continue;
 				}
-				else if (n == -20014) {
+				else if (n == AVAPIs.AV_ER_LOSED_THIS_FRAME) {
 					Log.w(TAG, "Frame dropped.");
 					continue;
 				}
-				else if (n == -20013) {
+				else if (n == AVAPIs.AV_ER_INCOMPLETE_FRAME) {
 					Log.w(TAG, "Frame incomplete.");
 					continue;
 				}
-				else if (n == -20015) {
+				else if (n == AVAPIs.AV_ER_SESSION_CLOSE_BY_REMOTE) {
 					Log.e(TAG, "Session closed by remote.");
 					exitByError = true;
 					break;
 				}
-				else if (n == -20016) {
+				else if (n == AVAPIs.AV_ER_REMOTE_TIMEOUT_DISCONNECT) {
 					Log.e(TAG, "Disconnected by remote due to timeout.");
 					exitByError = true;
 					break;
 				}
-				else if (n == -20010) {
+				else if (n == AVAPIs.AV_ER_INVALID_SID) {
 					Log.e(TAG, "Session ID invalid.");
 					exitByError = true;
 					break;
@@ -119,10 +119,10 @@ public class TUTKClient {
 				}
 			}
 			Log.i(TAG, "Video frame receiving loop quited.");
-			// Message 4 is sent only when the loop left on an error status. An exit caused by
-			// interrupt() sends nothing.
+			// MESSAGE_NETWORK_DISCONNECTION is sent only when the loop left on an error status. An
+			// exit caused by interrupt() sends nothing.
 			if (exitByError && mMainHandler != null)
-				mMainHandler.obtainMessage(4, null).sendToTarget();
+				mMainHandler.obtainMessage(CameraController.MESSAGE_NETWORK_DISCONNECTION, null).sendToTarget();
 		}
 		@Override
 		public void interrupt() {
@@ -176,19 +176,19 @@ public class TUTKClient {
 		        	int[] frameNumber = new int[1];
 		        	ret = av.avRecvAudioData(index, audioBuffer, AUDIO_BUF_SIZE, frameInfo, 
 		        			FRAME_INFO_SIZE, frameNumber);
-		        	if (ret == -20015) {
+		        	if (ret == AVAPIs.AV_ER_SESSION_CLOSE_BY_REMOTE) {
 		        		Log.e(TAG, "Session closed by remote.");
 		        		break;
 		        	}
-		        	else if (ret == -20016) {
+		        	else if (ret == AVAPIs.AV_ER_REMOTE_TIMEOUT_DISCONNECT) {
 		        		Log.e(TAG, "Disconnected by remote due to timeout.");
 		        		break;
 		        	}
-		        	else if (ret == -20010) {
+		        	else if (ret == AVAPIs.AV_ER_INVALID_SID) {
 		        		Log.e(TAG, "Session ID invalid.");
 		        		break;
 		        	}
-		        	else if (ret == -20014) {
+		        	else if (ret == AVAPIs.AV_ER_LOSED_THIS_FRAME) {
 		        		Log.w(TAG, "Audio frame dropped.");
 		        	}
 		        	else if (ret < 0) {
@@ -264,7 +264,7 @@ public class TUTKClient {
 		// previous one. A false return leaves the later fields at their failure values, and
 		// releases what the earlier steps took.
 		int nRet = IOTCAPIs.IOTC_Initialize2(0);
-		if(nRet != 0) {
+		if(nRet != IOTCAPIs.IOTC_ER_NoERROR) {
         	Log.e(TAG, "Initialize failed!");
         	return false;
         }
