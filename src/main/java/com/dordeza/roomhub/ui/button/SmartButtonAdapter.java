@@ -58,8 +58,8 @@ public class SmartButtonAdapter extends BaseAdapter {
 		String[] menu_array = mContext.getResources().getStringArray(
 				R.array.smartbtn_menu_undefine);
 		
-		if( buttonData.getFunctionType() != -1 ) {
-			if( buttonData.getFunctionType() == 0 ) {
+		if( buttonData.getFunctionType() != ButtonData.FUNCTION_TYPE_UNDEFINED ) {
+			if( buttonData.getFunctionType() == ButtonData.FUNCTION_TYPE_CONTROLLER ) {
 				menu_array = mContext.getResources().getStringArray(
 						R.array.smartbtn_menu_appliance);
 			}else{
@@ -87,14 +87,14 @@ public class SmartButtonAdapter extends BaseAdapter {
 	 * the delete dialog.
 	 */
 	private void menuClick(int position, final ButtonData buttonData) {
-		if( buttonData.getFunctionType() == -1  ) {
+		if( buttonData.getFunctionType() == ButtonData.FUNCTION_TYPE_UNDEFINED  ) {
 			//undifined smart button
 			if( position == 0 ) {
 				deleteDeviceDialog(position, buttonData);
 			}
 			
 		}else{
-			if( buttonData.getFunctionType() == 0 ) {
+			if( buttonData.getFunctionType() == ButtonData.FUNCTION_TYPE_CONTROLLER ) {
 				switch( position ) {
 					case SMART_BTN_MENU1:
 						Intent intent = new Intent();
@@ -315,7 +315,7 @@ public class SmartButtonAdapter extends BaseAdapter {
 		 */
 		private String getTitle( ButtonData buttonData ) {
 			String ret ="";
-			if( buttonData.getFunctionType() == 0 ) {
+			if( buttonData.getFunctionType() == ButtonData.FUNCTION_TYPE_CONTROLLER ) {
 				ret = getRoomHubName(buttonData);
 				
 			}else{
@@ -352,7 +352,7 @@ public class SmartButtonAdapter extends BaseAdapter {
 		public void setItem( ButtonData buttonData ) {
 			int type = buttonData.getFunctionType();
 			
-			if( type == -1 ) {
+			if( type == ButtonData.FUNCTION_TYPE_UNDEFINED ) {
 				//undefined smart button
 				contentView.setBackgroundResource(itemBackgroundRes[0]);
 				titleIcon.setImageResource(R.drawable.icon_warning_min);
@@ -365,15 +365,15 @@ public class SmartButtonAdapter extends BaseAdapter {
 				controlLayout.setVisibility(View.VISIBLE);
 
 				title.setText(getTitle(buttonData));
-				functionType.setText(type == 0 ? R.string.smart_button_type_control :
+				functionType.setText(type == ButtonData.FUNCTION_TYPE_CONTROLLER ? R.string.smart_button_type_control :
 					R.string.smart_button_type_identity);
 				
 				contentView.setBackgroundResource(
-					(type == 0 ? itemBackgroundRes[0] : itemBackgroundRes[1]));
+					(type == ButtonData.FUNCTION_TYPE_CONTROLLER ? itemBackgroundRes[0] : itemBackgroundRes[1]));
 				titleIcon.setImageResource(
-					(type == 0 ? itemTitleIconRes[0] : itemTitleIconRes[1]));
+					(type == ButtonData.FUNCTION_TYPE_CONTROLLER ? itemTitleIconRes[0] : itemTitleIconRes[1]));
 				controlButton.setImageResource(
-					(type == 0 ? itemControlButtonRes[0] : itemControlButtonRes[1]));
+					(type == ButtonData.FUNCTION_TYPE_CONTROLLER ? itemControlButtonRes[0] : itemControlButtonRes[1]));
 			}
 		}
 	}
