@@ -92,7 +92,7 @@ public class DFUListActivity extends AbstractRoomHubActivity
                     break;
                 }
                 case MESSAGE_DFU_RESULT: {
-                    log("onDFUResult uuid="+ msg.getData().getString("uuid") + " action="+ msg.getData().getSerializable("dfu_action") + " result="+ msg.getData().getInt("result"));
+                    log("onDFUResult uuid="+ msg.getData().getString("uuid") + " action="+ msg.getData().getSerializable("dfu_action") + " result="+ msg.getData().getInt(KEY_RESULT));
                     // A refused action brings no process change, so its progress goes here, with
                     // the error.
                     int result = msg.getData().getInt(KEY_RESULT);
@@ -609,8 +609,8 @@ public class DFUListActivity extends AbstractRoomHubActivity
 
     @Override
     public void UpdateRoomHubData(int type, RoomHubData data) {
-        // Only type 1 updates are checked. The screen is left when this room hub goes offline.
-        if(data != null && type == 1 && data.getUuid().equals(mCurUuid) && !data.IsOnLine()) {
+        // Only UPDATE_DEVICE updates are checked. The screen is left when this room hub goes offline.
+        if(data != null && type == RoomHubManager.UPDATE_DEVICE && data.getUuid().equals(mCurUuid) && !data.IsOnLine()) {
             mHandler.sendEmptyMessage(MESSAGE_LAUNCH_DEVICE_LIST);
         }
     }

@@ -52,7 +52,7 @@ public class PreOnBoardingIPCamActivity extends AbstractRoomHubActivity {
 		} else if (resultCode == RESULT_CANCELED) {
 			if (data != null) {
 				int error_code = data.getIntExtra("error_code", 0);
-				if ( error_code == 2) {
+				if ( error_code == IPCamListActivity.ERROR_PAIRING_FAIL) {
 					textViewMsg.setText(R.string.ipcam_pairing_fail);
 				}
 			}

@@ -87,7 +87,7 @@ public class SecurityAdapter extends BaseListAdapter {
                     btn_add_electric.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((RoomHubMainPage) mContext).LaunchAddElectric(0, data);
+                            ((RoomHubMainPage) mContext).LaunchAddElectric(RoomHubMainPage.PAGE_SECURITY, data);
                         }
                     });
                 } else {
