@@ -91,7 +91,7 @@ public abstract class AbstractRoomHubActivity extends FragmentActivity {
      * Adding an IR appliance (AC ...) to a room hub: the search for its IR code set, for the
      * appliance assetUuid, or a new one of the type when it is null. The result comes back with
      * REQUEST_IR_SEARCH: RESULT_OK once paired (ROOM_HUB_DEVICE_UUID, ELECTRIC_TYPE, ELECTRIC_UUID),
-     * 0 when the user went back.
+     * RESULT_CANCELED when the user went back.
      */
     public void launchIRSearch(String roomHubUuid, String assetUuid, int assetType) {
         Intent intent = new Intent(this, IRSearchActivity.class);

@@ -125,7 +125,7 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
 
         mIRController = getIRController();
 
-        IntentFilter intentFilter = new IntentFilter("ACTION_IR_SEARCH_RESULTS");
+        IntentFilter intentFilter = new IntentFilter(IRController.ACTION_IR_SEARCH_RESULTS);
         Utils.registerReceiverNotExported(this, mReceiver, intentFilter);
     }
 
@@ -133,12 +133,12 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            if (intent.getAction().equals("ACTION_IR_SEARCH_RESULTS")) {
+            if (intent.getAction().equals(IRController.ACTION_IR_SEARCH_RESULTS)) {
                 dismissProgressDialog();
                 mHandler.removeMessages(MESSAGE_SEARCH_TIMEOUT);
 
                 ArrayList<ApIRParingInfo> irInfoList =
-                        intent.getParcelableArrayListExtra("KEY_IR_SEARCH_RESULTS");
+                        intent.getParcelableArrayListExtra(IRController.KEY_IR_SEARCH_RESULTS);
                 if (irInfoList != null && irInfoList.size() > 0) {
                     Intent sendintent = new Intent(context, IRPairingActivity.class);
                     sendintent.putExtra("IR_SETTING_MODE",
@@ -162,7 +162,7 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
 
     public static final int getColor(Context context, int id) {
         final int version = Build.VERSION.SDK_INT;
-        if (version >= 23) {
+        if (version >= Build.VERSION_CODES.M) {
             return ContextCompat.getColor(context, id);
         } else {
             return context.getResources().getColor(id);
@@ -182,14 +182,14 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
         Intent intent = new Intent ();
         intent.putExtra("ROOM_HUB_DEVICE_UUID", mUuid);
         intent.putExtra("ELECTRIC_TYPE", mAssetType);
-        setResult (0, intent);
+        setResult (RESULT_CANCELED, intent);
         finish();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             setResult (resultCode, data);
             finish ();
         }

@@ -102,7 +102,7 @@ public class IRSettingActivity extends AbstractRoomHubActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             setResult(resultCode, data);
             finish();
         }
