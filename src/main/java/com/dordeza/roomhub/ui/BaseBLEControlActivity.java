@@ -536,7 +536,7 @@ abstract class BaseBLEControlActivity extends AbstractRoomHubActivity implements
                 // with a result containing "start". Any other finished result drops it from
                 // polling.
                 if (roomHubBleDevice.getResultDone()) {
-                    if (result.contains("start")) {
+                    if (result.contains(RoomHubBLEController.RESULT_START)) {
                         mVerifyList.add(roomHubBleDevice);
                     }
                 } else {

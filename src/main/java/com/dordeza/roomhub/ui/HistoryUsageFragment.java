@@ -177,7 +177,7 @@ public class HistoryUsageFragment extends BPMHistoryFragment {
             sb.append("token=" + accountManager.getCurrentLoginToken());
             sb.append("&");
             sb.append("uuid=" + mCurrentUuid);
-            if (mCurrentItemSubType.equals("Week")) {
+            if (mCurrentItemSubType.equals(PlugUsageHistoryActivity.TAB_ID_WEEK)) {
                 sb.append("&duration=weekly");              // duration=weekly or duration=monthly
             } else {
                 sb.append("&duration=monthly");
@@ -200,7 +200,7 @@ public class HistoryUsageFragment extends BPMHistoryFragment {
             if (callingActivity.equals(BPMHistoryActivity.class.getSimpleName())) {
                 mCurrentHistoryItem = HISTORY_ITEM.BPM;
                 mCurrentUuid = data.getString("uuid");
-                mBPMData = data.getParcelable("bp_data");
+                mBPMData = data.getParcelable(BPMHistoryActivity.KEY_BP_DATA);
                 if (mBPMData == null) {
                     mHandler.sendEmptyMessage(MESSAGE_LOAD_URL_FAIL);
                 }
@@ -212,7 +212,7 @@ public class HistoryUsageFragment extends BPMHistoryFragment {
                 mCurrentHistoryItem = HISTORY_ITEM.PLUG_USAGE;
                 mRoomHubUuid = data.getString("uuid");
                 mCurrentUuid = data.getString("asset_uuid");
-                mCurrentItemSubType = data.getString("key_history_type");
+                mCurrentItemSubType = data.getString(PlugUsageHistoryActivity.KEY_HISTORY_TYPE);
             }
         }
     }

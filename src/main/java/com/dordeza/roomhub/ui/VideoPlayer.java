@@ -171,8 +171,7 @@ public class VideoPlayer implements VideoPlayerInterface, SurfaceTexture.OnFrame
 			 renderContext.setCullFace(GLES20.GL_BACK);
 			 
 			 program.begin();
-	         // The name must match UNIFORM_CAMERATRANSFORM in the vertex shader.
-	         program.setUniformMatrix("camTransform", camera.combined);
+	         program.setUniformMatrix(UNIFORM_CAMERATRANSFORM, camera.combined);
 	         mesh.render(program, primitiveType);
 	         renderContext.end();
 	         program.end();		
