@@ -83,7 +83,7 @@ public class BLEPairingDefaultUserActivity extends AbstractRoomHubActivity imple
         setContentView(R.layout.ble_pair_default_user);
 
         mParentPage = (GlobalDef.PARENT_PAGE) getIntent().getSerializableExtra(KEY_PARENT_PAGE);
-        mButtonData = (ButtonData) getIntent().getParcelableExtra(KEY_BUTTON_DATA);
+        mButtonData = getIntent().getParcelableExtra(KEY_BUTTON_DATA);
         mAssetType = getIntent().getIntExtra(KEY_ASSET_TYPE, 20);
         mAssetUuid = getIntent().getStringExtra(KEY_ASSET_UUID);
 

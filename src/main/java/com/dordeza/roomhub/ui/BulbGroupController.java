@@ -82,7 +82,7 @@ public class BulbGroupController extends AbstractRoomHubActivity implements View
 
         mParentPage = (GlobalDef.PARENT_PAGE) getIntent().getSerializableExtra(KEY_PARENT_PAGE);
         mRoomHubUuid = getIntent().getStringExtra(KEY_ROOMHUB_UUID);
-        mButtonData = (ButtonData) getIntent().getParcelableExtra(KEY_BUTTON_DATA);
+        mButtonData = getIntent().getParcelableExtra(KEY_BUTTON_DATA);
 
         ArrayList<String> names = new ArrayList<String>();
         ArrayList<BaseAssetData> asset_list = getAssetManager().getAssetList(mRoomHubUuid);

@@ -372,7 +372,7 @@ public class CameraController extends AndroidApplication
     protected void onStop() {
         mStopped = true;
         if (sensorManager != null) {
-            sensorManager.unregisterListener((SensorEventListener) this);
+            sensorManager.unregisterListener(this);
             sensorManager = null;
         }
 
@@ -489,7 +489,7 @@ public class CameraController extends AndroidApplication
             otherViews.setVisibility(View.VISIBLE);
             windowButton.setVisibility(View.GONE);
 
-            ViewGroup.LayoutParams playerviewLP = (ViewGroup.LayoutParams) otherViews.getLayoutParams();
+            ViewGroup.LayoutParams playerviewLP = otherViews.getLayoutParams();
             playerviewLP.width = LayoutParams.MATCH_PARENT;
             layoutParams.width = LayoutParams.MATCH_PARENT;
             // With height 0 and weight 0.8, the LinearLayout gives the player its share of the

@@ -116,7 +116,7 @@ public class HistoryUsageFragment extends BPMHistoryFragment {
             }});
         
         // Hide cancel button
-        ((Button)dialog.findViewById(R.id.btn_no)).setVisibility(View.GONE);
+        dialog.findViewById(R.id.btn_no).setVisibility(View.GONE);
         dialog.show();
     }
 

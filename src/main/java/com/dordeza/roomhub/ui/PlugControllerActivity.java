@@ -205,9 +205,9 @@ public class PlugControllerActivity extends BaseControllerActivity
 				// Sends 2 when the current state is 1 and sends 1 otherwise. This is only done
 				// while the plug reports online status 1.
 				if (mCurPowerStatus == 1) {
-					(mPlugManager).setPower(mRoomHubUuid, mCurUuid, 2);
+					mPlugManager.setPower(mRoomHubUuid, mCurUuid, 2);
 				} else {
-					(mPlugManager).setPower(mRoomHubUuid, mCurUuid, 1);
+					mPlugManager.setPower(mRoomHubUuid, mCurUuid, 1);
 				}
 			} else {
 				Toast.makeText(this, R.string.appliance_offline, Toast.LENGTH_SHORT).show();

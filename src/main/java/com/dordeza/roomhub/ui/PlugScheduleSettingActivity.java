@@ -98,10 +98,10 @@ public class PlugScheduleSettingActivity extends AbstractRoomHubActivity impleme
 		// Extras are read again on every resume. In EDIT mode this resets the widgets to the
 		// schedule passed in.
 		cmd_type = (CMD)getIntent().getSerializableExtra("command_type");
-		mRoomHubUuid = (String)getIntent().getStringExtra("uuid");
-		mCurUuid = (String)getIntent().getStringExtra("asset_uuid");
+		mRoomHubUuid = getIntent().getStringExtra("uuid");
+		mCurUuid = getIntent().getStringExtra("asset_uuid");
 		if (cmd_type == CMD.EDIT)
-			mSchedule = (PlugScheduleData) getIntent().getParcelableExtra("command_value");
+			mSchedule = getIntent().getParcelableExtra("command_value");
 
 		initLayout();
 	}

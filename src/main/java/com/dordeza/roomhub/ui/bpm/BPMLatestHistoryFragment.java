@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dordeza.roomhub.R;
-import com.dordeza.roomhub.manager.health.bpm.BPMData;
 import com.dordeza.roomhub.manager.health.data.HealthData;
 import com.dordeza.roomhub.ui.AbstractRoomHubActivity;
 
@@ -23,7 +22,7 @@ public class BPMLatestHistoryFragment extends BPMHistoryFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mCurrentUuid = getArguments().getString(BPMHistoryActivity.KEY_UUID);
-        setBPMData((BPMData) getArguments().getParcelable(BPMHistoryActivity.KEY_BP_DATA));
+        setBPMData(getArguments().getParcelable(BPMHistoryActivity.KEY_BP_DATA));
     }
 
     @Override

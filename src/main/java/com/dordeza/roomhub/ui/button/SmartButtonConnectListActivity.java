@@ -74,7 +74,7 @@ public class SmartButtonConnectListActivity
         // The activity must be started with an extras bundle, because getExtras() is dereferenced
         // directly.
         mParentPage = (GlobalDef.PARENT_PAGE)getIntent().getExtras().getSerializable("parent_page");
-        mButtonData = (ButtonData)getIntent().getExtras().getParcelable("button_data");
+        mButtonData = getIntent().getExtras().getParcelable("button_data");
         mBtnUuid = getIntent().getStringExtra("button_uuid");
 
         mRoomHubMgr = getRoomHubManager();

@@ -71,7 +71,7 @@ public class SmartButtonMgrActivity extends AbstractRoomHubActivity implements
 			case MESSAGE_UPDATE_DEVICE:
 				// Add and remove messages never put KEY_UPDATE_CONTENT_TYPE, so for them the
 				// update type reads as the Bundle default of 0.
-				refreshList(msg.what, (ButtonData) msg.getData().getParcelable(
+				refreshList(msg.what, msg.getData().getParcelable(
 						KEY_DEVICE), msg.getData().getInt(
 						KEY_UPDATE_CONTENT_TYPE));
 				break;
@@ -96,7 +96,7 @@ public class SmartButtonMgrActivity extends AbstractRoomHubActivity implements
 		} else {
 			if (message == MESSAGE_ADD_DEVICE) {
 				synchronized (mList) {
-					mList.add((ControlData) bd);
+					mList.add(bd);
 				}
 			}
 		}
