@@ -64,7 +64,7 @@ public class CameraController extends AndroidApplication
 		public void handleMessage(Message m) {
 			if (m.what == MESSAGE_VIDEO_PLAY) {
 				mProgressBar.setVisibility(View.GONE);
-			} else if (m.what == MESSAGE_VIDEO_LOADIND) {
+			} else if (m.what == MESSAGE_VIDEO_LOADING) {
 				mProgressBar.setVisibility(View.VISIBLE);
 			} else if (m.what == MESSAGE_VIDEO_STOP) {
 				Toast.makeText(CameraController.this,
@@ -76,7 +76,7 @@ public class CameraController extends AndroidApplication
 	};
 
 	public static final int MESSAGE_VIDEO_PLAY = 0;
-	public static final int MESSAGE_VIDEO_LOADIND = 1;
+	public static final int MESSAGE_VIDEO_LOADING = 1;
 	public static final int MESSAGE_VIDEO_STOP = 3;
 	public static final int MESSAGE_NETWORK_DISCONNECTION = 4;
 
@@ -112,7 +112,7 @@ public class CameraController extends AndroidApplication
 	private RoomHubData mRoomHubData;
 	private String mRoomHubUuid;
 
-	private CameraAudioDecoderThread mAudioDeocder;
+	private CameraAudioDecoderThread mAudioDecoder;
 
 	private boolean mAudioMute = false;
 
@@ -250,8 +250,8 @@ public class CameraController extends AndroidApplication
                 // Network issue
                 return false;
             } else {
-                mAudioDeocder = new CameraAudioDecoderThread(client);
-                mAudioDeocder.play();
+                mAudioDecoder = new CameraAudioDecoderThread(client);
+                mAudioDecoder.play();
                 mAudioMute = false;
 
                 if (client.openVideoStream() && client.openAudioStream()) {
@@ -270,18 +270,18 @@ public class CameraController extends AndroidApplication
             }
             // The screen may have stopped while the client started: its audio is muted as onStop
             // mutes it, and onResume plays it again.
-            if (mStopped && mAudioDeocder != null) {
-                mAudioDeocder.stopAudioTrack();
+            if (mStopped && mAudioDecoder != null) {
+                mAudioDecoder.stopAudioTrack();
                 mAudioMute = true;
             }
 		}
 	}
 
     private void showSetResolutionDialog() {
-        String[] mResolutionList = getResources().getStringArray(R.array.ipcam_controller_video_quality);
+        String[] resolutionList = getResources().getStringArray(R.array.ipcam_controller_video_quality);
         AlertDialog.Builder builder=new AlertDialog.Builder(CameraController.this);
 
-        builder.setTitle(R.string.ipcam_controller_video_quality_title).setItems(mResolutionList, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.ipcam_controller_video_quality_title).setItems(resolutionList, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dlg, int which) {
                 // Picking the current entry does nothing. Only indexes 0 and 1 change the
                 // resolution, but any index is stored.
@@ -361,9 +361,9 @@ public class CameraController extends AndroidApplication
             	SensorManager.SENSOR_DELAY_GAME);
 
         // If audio was muted and the track is paused, start it again.
-        if (mAudioDeocder != null && mAudioDeocder.getPlayState() == AudioTrack.PLAYSTATE_PAUSED &&
+        if (mAudioDecoder != null && mAudioDecoder.getPlayState() == AudioTrack.PLAYSTATE_PAUSED &&
             mAudioMute) {
-            mAudioDeocder.playAudioTrack();
+            mAudioDecoder.playAudioTrack();
             mAudioMute = false;
         }
     }
@@ -386,8 +386,8 @@ public class CameraController extends AndroidApplication
                 }
 
                 // Activity finishing, release audio decoder
-                if (mAudioDeocder != null) {
-                    mAudioDeocder.stop();
+                if (mAudioDecoder != null) {
+                    mAudioDecoder.stop();
                 }
             }
         };
@@ -395,9 +395,9 @@ public class CameraController extends AndroidApplication
         // activity destroyed,stop
         if (isFinishing()) {
             t.start();
-        } else if (mAudioDeocder != null) {
+        } else if (mAudioDecoder != null) {
             // activity only stopped, mute audio
-            mAudioDeocder.stopAudioTrack();
+            mAudioDecoder.stopAudioTrack();
             mAudioMute = true;
         }
         super.onStop();
@@ -489,13 +489,13 @@ public class CameraController extends AndroidApplication
             otherViews.setVisibility(View.VISIBLE);
             windowButton.setVisibility(View.GONE);
 
-            ViewGroup.LayoutParams playerviewLP = otherViews.getLayoutParams();
-            playerviewLP.width = LayoutParams.MATCH_PARENT;
+            ViewGroup.LayoutParams otherViewsLP = otherViews.getLayoutParams();
+            otherViewsLP.width = LayoutParams.MATCH_PARENT;
             layoutParams.width = LayoutParams.MATCH_PARENT;
             // With height 0 and weight 0.8, the LinearLayout gives the player its share of the
             // height left over after otherViews, which wraps its content.
             layoutParams.height = 0;
-            playerviewLP.height = LayoutParams.WRAP_CONTENT;
+            otherViewsLP.height = LayoutParams.WRAP_CONTENT;
             layoutParams.weight = 0.8f;
         }
 	}
@@ -559,7 +559,7 @@ public class CameraController extends AndroidApplication
 			mVideoDecoder.setHeight(360);
 			Surface surface = new Surface(mSavedSurfaceTexture);
 			mVideoDecoder.setSurface(surface);
-            mMainHandler.obtainMessage(MESSAGE_VIDEO_LOADIND, null).sendToTarget();
+            mMainHandler.obtainMessage(MESSAGE_VIDEO_LOADING, null).sendToTarget();
 
 			// CameraClient.start runs on its own thread, so the surface callback returns without
 			// waiting for it.

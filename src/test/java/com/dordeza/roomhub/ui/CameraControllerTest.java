@@ -199,7 +199,7 @@ public class CameraControllerTest {
             open(CAMERA);
             mController.pause().stop();
         }
-        Field field = CameraController.class.getDeclaredField("mAudioDeocder");
+        Field field = CameraController.class.getDeclaredField("mAudioDecoder");
         field.setAccessible(true);
         for (int i = 0; i < 500 && (field.get(mScreen) == null
                 || ((CameraAudioDecoderThread) field.get(mScreen)).getPlayState() == 0); i++) {
