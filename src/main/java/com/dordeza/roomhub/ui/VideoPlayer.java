@@ -62,7 +62,7 @@ public class VideoPlayer implements VideoPlayerInterface, SurfaceTexture.OnFrame
 	private boolean isPlaying = false;
 	private Object lock = new Object();
 	private VideoDecoderThread videoDecoderThread;
-	private Handler handler;
+	private Handler mainHandler;
 	private OnCompletionListener onCompletionListener;
 	private TUTKClient client;
 	private Handler mHandler;
@@ -98,11 +98,11 @@ public class VideoPlayer implements VideoPlayerInterface, SurfaceTexture.OnFrame
 	}
 	
 	private void InitVideoDecoder() {
-		if (handler == null)
-			handler = new Handler(Looper.getMainLooper());
+		if (mainHandler == null)
+			mainHandler = new Handler(Looper.getMainLooper());
 
 		// create the decoder thread on the main looper and wake up a waiting play()
-		handler.post(new Runnable() {
+		mainHandler.post(new Runnable() {
 			@Override
 			public void run () {
 				// Creation and notify share the lock, so play() cannot miss the wakeup.
@@ -269,11 +269,11 @@ public class VideoPlayer implements VideoPlayerInterface, SurfaceTexture.OnFrame
 	          // Flip image vertically (a rotation by 180' would mirror it too)
 	          Matrix matrix = new Matrix();
 	          matrix.postScale(1, -1);
-	          Bitmap rot_bmp = Bitmap.createBitmap(bmp, 0, 0, mWidth, mHeight, matrix, true);					
+	          Bitmap flipped_bmp = Bitmap.createBitmap(bmp, 0, 0, mWidth, mHeight, matrix, true);					
 	          // PNG is lossless, so the quality value 90 has no effect.
-	          rot_bmp.compress(Bitmap.CompressFormat.PNG, 90, bos);
+	          flipped_bmp.compress(Bitmap.CompressFormat.PNG, 90, bos);
 	          bmp.recycle();
-	          rot_bmp.recycle();
+	          flipped_bmp.recycle();
 	    } finally {
 	        if (bos != null) bos.close();
 	    }
