@@ -211,19 +211,19 @@ public class PlugScheduleSettingActivity extends AbstractRoomHubActivity impleme
 			int hour = c.get(Calendar.HOUR_OF_DAY);
 			int minute = c.get(Calendar.MINUTE);
 
-			TimePickerDialog mTimePicker = new TimePickerDialog(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT,new TimePickerDialog.OnTimeSetListener() {
+			TimePickerDialog timePicker = new TimePickerDialog(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT,new TimePickerDialog.OnTimeSetListener() {
 					@Override
 					public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 						((Button) v).setText(String.format("%02d:%02d",hourOfDay, minute));
 					}
 				}, hour, minute, false);
-			mTimePicker.show();
+			timePicker.show();
 			// The dialog buttons can be fetched only after show(), so they are recoloured here and
 			// not before.
-			Button btn = mTimePicker.getButton(DialogInterface.BUTTON_POSITIVE);
-			btn.setTextColor(getResources().getColor(R.color.color_ff009688));
-			Button btn2 = mTimePicker.getButton(DialogInterface.BUTTON_NEGATIVE);
-			btn2.setTextColor(getResources().getColor(R.color.color_ff009688));
+			Button btnPositive = timePicker.getButton(DialogInterface.BUTTON_POSITIVE);
+			btnPositive.setTextColor(getResources().getColor(R.color.color_ff009688));
+			Button btnNegative = timePicker.getButton(DialogInterface.BUTTON_NEGATIVE);
+			btnNegative.setTextColor(getResources().getColor(R.color.color_ff009688));
 			break;
 		case R.id.btn_week_mon:
 		case R.id.btn_week_tue:
@@ -345,10 +345,10 @@ public class PlugScheduleSettingActivity extends AbstractRoomHubActivity impleme
 	public void removeDevice(int nDevInfoType, Object dev) {
 		if (nDevInfoType == 0) {
 			if (dev != null) {
-				ACData zbdev = (ACData) dev;
+				ACData ac_data = (ACData) dev;
 				// Leaves for the device list only when the removed asset is the one being
 				// scheduled.
-				if (zbdev.getAssetUuid().equals(mCurUuid)) {
+				if (ac_data.getAssetUuid().equals(mCurUuid)) {
 					mHandler.sendEmptyMessage(MESSAGE_LAUNCH_DEVICE_LIST);
 				}
 			}
@@ -365,8 +365,8 @@ public class PlugScheduleSettingActivity extends AbstractRoomHubActivity impleme
 		// is false.
 		if (nDevInfoType == 11) {
 			if (dev != null) {
-				PlugData zbdev = (PlugData) dev;
-				if (zbdev.getAssetUuid().equals(mCurUuid)) {
+				PlugData plug_data = (PlugData) dev;
+				if (plug_data.getAssetUuid().equals(mCurUuid)) {
 					if (pageFinish == false) {
 						mHandler.sendEmptyMessage(MESSAGE_LAUNCH_DEVICE_LIST);
 					}
@@ -375,31 +375,31 @@ public class PlugScheduleSettingActivity extends AbstractRoomHubActivity impleme
 		}
 	}
 	@Override
-	public void onCommandResult(int assettype, String s, int cmd) {
+	public void onCommandResult(int assettype, String uuid, int result) {
 
 	}
 
 	@Override
-	public void DeviceSettingNotification(int assettype, String s, Object value) {
+	public void DeviceSettingNotification(int assettype, String uuid, Object value) {
 	}
 
 	/**
 	 * Listener callbacks are posted to mHandler so widget updates run on the handler's thread.
 	 */
 	@Override
-	public void assetUpdateSchedule(String roomhub_uuid, BaseSchedule tmp) {
-		if (tmp != null) {
+	public void assetUpdateSchedule(String roomhub_uuid, BaseSchedule schedule) {
+		if (schedule != null) {
 			Message msg = new Message();
 			msg.what = MESSAGE_UPDATE_SCHEDULE;
 			Bundle bd = new Bundle();
 			bd.putString("uuid", roomhub_uuid);
-			bd.putSerializable("command_value", tmp);
+			bd.putSerializable("command_value", schedule);
 			msg.setData(bd);
 			mHandler.sendMessage(msg);
 		}
 		
-		if (tmp != null)
-			mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_UPDATE_SCHEDULE, tmp));
+		if (schedule != null)
+			mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_UPDATE_SCHEDULE, schedule));
 	}
 
 	@Override
