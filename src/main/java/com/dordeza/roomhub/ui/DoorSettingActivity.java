@@ -272,8 +272,8 @@ public class DoorSettingActivity extends AbstractRoomHubActivity implements View
         TextView txtTitle = (TextView)d.findViewById(R.id.txt_title);
         txtTitle.setText(R.string.door_picker_title);
         
-        Button b1 = (Button)d.findViewById(R.id.btn_cancel);
-        Button b2 = (Button)d.findViewById(R.id.btn_ok);
+        Button btnCancel = (Button)d.findViewById(R.id.btn_cancel);
+        Button btnOk = (Button)d.findViewById(R.id.btn_ok);
         final NumberPicker np = (NumberPicker)d.findViewById(R.id.numberPicker1);
         
         String[] notify_time_str = getResources().getStringArray(R.array.door_notify_time);
@@ -300,13 +300,13 @@ public class DoorSettingActivity extends AbstractRoomHubActivity implements View
             }
         });
         
-        b1.setOnClickListener(new View.OnClickListener() {
+        btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 d.dismiss();
             }
         });
-        b2.setOnClickListener(new View.OnClickListener() {
+        btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) 
             {
