@@ -516,7 +516,7 @@ public class PlugControllerActivity extends BaseControllerActivity
 		}
 	};
 
-	private int mSetTimerSecods;
+	private int mSetTimerSeconds;
 
 	private void showTimerDialog() {
 		final Dialog d = new Dialog(this, R.style.CustomNumberPickerDialog);
@@ -524,8 +524,8 @@ public class PlugControllerActivity extends BaseControllerActivity
 		d.setTitle(R.string.temperature);
 		d.setContentView(R.layout.custom_number_picker_for_plug_dialog);
 
-		Button b1 = (Button) d.findViewById(R.id.btn_cancel);
-		Button b2 = (Button) d.findViewById(R.id.btn_ok);
+		Button btnCancel = (Button) d.findViewById(R.id.btn_cancel);
+		Button btnOk = (Button) d.findViewById(R.id.btn_ok);
 
 		final NumberPicker np_hour = (NumberPicker) d.findViewById(R.id.numberPicker_hour);
 		final NumberPicker np_min = (NumberPicker) d.findViewById(R.id.numberPicker_min);
@@ -543,12 +543,12 @@ public class PlugControllerActivity extends BaseControllerActivity
 		np_min.setValue(0);
 		np_min.setFormatter(formatter);
 
-		b1.setOnClickListener(new View.OnClickListener() {
+		btnCancel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				d.dismiss();
 			}
 		});
-		b2.setOnClickListener(new android.view.View.OnClickListener() {
+		btnOk.setOnClickListener(new android.view.View.OnClickListener() {
 			public void onClick(View v) {
 
 				setupTimer(np_hour.getValue(), np_min.getValue());
@@ -561,17 +561,16 @@ public class PlugControllerActivity extends BaseControllerActivity
 	private void setupTimer(int hour, int min) {
 		// The picker allows 0–24 h and 0–59 min, so the result ranges from 0 to 89940 s (24:59). A
 		// choice of 00:00 gives 0, and then nothing is sent or shown.
-		double secods = hour * 60 * 60 + min * 60;
-		mSetTimerSecods = (int) secods;
+		mSetTimerSeconds = hour * 60 * 60 + min * 60;
 
-		if (mSetTimerSecods > 0) {
+		if (mSetTimerSeconds > 0) {
 			// This text is replaced straight away by formatTimerLayout, which shows the same hh:mm
 			// because the seconds are whole minutes.
 			mTimer.setText(String.format("%02d", hour) + ":" + String.format("%02d", min));
 
-			formatTimerLayout(mSetTimerSecods);
+			formatTimerLayout(mSetTimerSeconds);
 
-			mPlugManager.setTimer(mRoomHubUuid, mCurUuid, mSetTimerSecods);
+			mPlugManager.setTimer(mRoomHubUuid, mCurUuid, mSetTimerSeconds);
 
 			Toast.makeText(this, getString(R.string.plug_timer_hint, hour, min), Toast.LENGTH_SHORT).show();
 
