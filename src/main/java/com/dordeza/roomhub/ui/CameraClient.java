@@ -165,7 +165,7 @@ public class CameraClient {
      */
     private static boolean setVideoQuality(int avIndex, int width, int height, int framerate, int bitrate) {
         // set framerate & width & height
-        JSONObject setCameraOttion = new JSONObject();
+        JSONObject setCameraOption = new JSONObject();
         try {
             JSONObject previewFormat = new JSONObject();
             previewFormat.put("width", width);
@@ -176,15 +176,15 @@ public class CameraClient {
             options.put("previewFormat", previewFormat);
             JSONObject parameters = new JSONObject();
             parameters.put("options", options);
-            setCameraOttion.put("name", "camera.setOptions");
-            setCameraOttion.put("id", 1);
-            setCameraOttion.put("parameters", parameters);
+            setCameraOption.put("name", "camera.setOptions");
+            setCameraOption.put("id", 1);
+            setCameraOption.put("parameters", parameters);
         } catch (JSONException e) {
             e.printStackTrace();
             return  false;
         }
         final int CPEYES_CAMERA_CONTROL_REQ = 8197;
-        return sendIOCtrlCmd(avIndex, CPEYES_CAMERA_CONTROL_REQ, setCameraOttion);
+        return sendIOCtrlCmd(avIndex, CPEYES_CAMERA_CONTROL_REQ, setCameraOption);
     }
 
     /**

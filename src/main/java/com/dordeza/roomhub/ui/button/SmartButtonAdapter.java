@@ -88,7 +88,7 @@ public class SmartButtonAdapter extends BaseAdapter {
 	 */
 	private void menuClick(int position, final ButtonData buttonData) {
 		if( buttonData.getFunctionType() == ButtonData.FUNCTION_TYPE_UNDEFINED  ) {
-			//undifined smart button
+			//undefined smart button
 			if( position == 0 ) {
 				deleteDeviceDialog(position, buttonData);
 			}
@@ -229,7 +229,7 @@ public class SmartButtonAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 
 			holder.contentView = convertView.findViewById(R.id.smart_button_item_layout);
-			holder.undifinedLayout = convertView.findViewById(R.id.smartbtn_undefined_type_layout);
+			holder.undefinedLayout = convertView.findViewById(R.id.smartbtn_undefined_type_layout);
 			holder.controlLayout = convertView.findViewById(R.id.smartbtn_type_layout);
 			holder.setting = (Button)convertView.findViewById(R.id.smartbtn_setting);
 			
@@ -279,7 +279,7 @@ public class SmartButtonAdapter extends BaseAdapter {
 
 	private class ViewHolder {
 		View contentView;
-		View undifinedLayout;
+		View undefinedLayout;
 		View controlLayout;
 		ImageView titleIcon;
 		TextView title;
@@ -319,8 +319,8 @@ public class SmartButtonAdapter extends BaseAdapter {
 				ret = getRoomHubName(buttonData);
 				
 			}else{
-				PolicyActionIdentityType mData = (PolicyActionIdentityType)buttonData.getPolicyActionData();
-				FriendData friend = mAccountManager.getFriendDataByUserId(mData.getOwnerId());
+				PolicyActionIdentityType identity = (PolicyActionIdentityType)buttonData.getPolicyActionData();
+				FriendData friend = mAccountManager.getFriendDataByUserId(identity.getOwnerId());
 				if( friend != null ) {
 					ret = mContext.getString(R.string.bp_share_data, friend.getNickName());
 				}
@@ -358,10 +358,10 @@ public class SmartButtonAdapter extends BaseAdapter {
 				titleIcon.setImageResource(R.drawable.icon_warning_min);
 				title.setText(R.string.smart_button_not_set);
 				
-				undifinedLayout.setVisibility(View.VISIBLE);
+				undefinedLayout.setVisibility(View.VISIBLE);
 				controlLayout.setVisibility(View.GONE);
 			}else{
-				undifinedLayout.setVisibility(View.GONE);
+				undefinedLayout.setVisibility(View.GONE);
 				controlLayout.setVisibility(View.VISIBLE);
 
 				title.setText(getTitle(buttonData));

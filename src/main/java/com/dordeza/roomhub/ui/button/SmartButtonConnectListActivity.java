@@ -44,7 +44,7 @@ public class SmartButtonConnectListActivity
 
     private ArrayList<ContentItem> mContentList= new ArrayList<ContentItem>();
    
-    private ConnectListAdapter mConnectistAdapter;
+    private ConnectListAdapter mConnectListAdapter;
 
     private GlobalDef.PARENT_PAGE mParentPage;
     private String mBtnUuid;
@@ -147,8 +147,8 @@ public class SmartButtonConnectListActivity
     private void initLayout() {
         mConnectListView = (GridView)findViewById(R.id.smart_button_connect_list);
 
-        mConnectistAdapter = new ConnectListAdapter(this, mContentList);
-        mConnectListView.setAdapter(mConnectistAdapter);
+        mConnectListAdapter = new ConnectListAdapter(this, mContentList);
+        mConnectListView.setAdapter(mConnectListAdapter);
         
         mConnectListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
