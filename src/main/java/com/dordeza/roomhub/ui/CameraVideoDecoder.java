@@ -81,7 +81,7 @@ public class CameraVideoDecoder {
      * This is synchronized with init and close, so the codec is not used before init has
      * started it nor released in the middle of a sample. It returns 0 before init and after close.
      */
-    public synchronized int sendMediaSampleToThread(byte[] mVideoBuf) {
+    public synchronized int sendMediaSampleToThread(byte[] videoBuf) {
 
         if (mDecoder == null) return 0;
 
@@ -94,8 +94,8 @@ public class CameraVideoDecoder {
         if (inputIndex >= 0) {
             ByteBuffer inputBuffer = inputBuffers[inputIndex];
             inputBuffer.clear();
-            inputBuffer.put(mVideoBuf);
-            mDecoder.queueInputBuffer(inputIndex, 0, mVideoBuf.length, 0, 0);
+            inputBuffer.put(videoBuf);
+            mDecoder.queueInputBuffer(inputIndex, 0, videoBuf.length, 0, 0);
         }
 
         // Each call drains at most one output buffer, waiting up to 10 ms.

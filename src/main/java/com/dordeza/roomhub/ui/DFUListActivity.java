@@ -663,9 +663,9 @@ public class DFUListActivity extends AbstractRoomHubActivity
     }
 
     @Override
-    public void UpdateDFU(String uuid, UpdateDFUResPack UpdateDFUPack) {
+    public void UpdateDFU(String uuid, UpdateDFUResPack updateDFUPack) {
         if(uuid.equals(mCurUuid))
-            mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_UPDATE_DFU, UpdateDFUPack));
+            mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_UPDATE_DFU, updateDFUPack));
     }
 
     @Override

@@ -104,8 +104,8 @@ public class DoorStatusActivity extends AbstractRoomHubActivity implements View.
         mImgBattery = (ImageView)actionBar.getCustomView().findViewById(R.id.icn_battery);
         
         // The settings button lives in the custom action bar view inflated above.
-        ImageView m_btnSetting = (ImageView)actionBar.getCustomView().findViewById(R.id.btn_setting);
-        m_btnSetting.setOnClickListener(this);        
+        ImageView btnSetting = (ImageView)actionBar.getCustomView().findViewById(R.id.btn_setting);
+        btnSetting.setOnClickListener(this);        
         
         mViewFlipper = (RoomHubViewFilpper)findViewById(R.id.door_flipper);
         mViewFlipper.setOnViewFlipperListener(this);

@@ -79,12 +79,12 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
         IRSearchNotice = (TextView) findViewById (R.id.ir_search_notice);
 
         // Highlight the brand and keyword terms inside the notice text
-        String mString = String.format(getResources().getString (R.string.ir_search_notice),
+        String notice = String.format(getResources().getString (R.string.ir_search_notice),
                 getString(R.string.ir_search_appliance_brands),getString (R.string.ir_search_appliance_keyword));
-        int[] idx= {mString.indexOf (getString(R.string.ir_search_appliance_brands)),
-                mString.indexOf (getString(R.string.ir_search_appliance_keyword))};
+        int[] idx= {notice.indexOf (getString(R.string.ir_search_appliance_brands)),
+                notice.indexOf (getString(R.string.ir_search_appliance_keyword))};
 
-        SpannableStringBuilder style = new SpannableStringBuilder(mString);
+        SpannableStringBuilder style = new SpannableStringBuilder(notice);
         style.setSpan(new ForegroundColorSpan(getColor (mContext, R.color.color_blue)),
                 idx[0], idx[0]+getString(R.string.ir_search_appliance_brands).length (), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         style.setSpan(new ForegroundColorSpan(getColor (mContext, R.color.color_blue)),

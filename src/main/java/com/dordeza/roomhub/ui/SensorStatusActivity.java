@@ -330,9 +330,9 @@ public class SensorStatusActivity extends AbstractRoomHubActivity implements Vie
 		private SensorStatus mData;
 		private ArrayList<SensorStatus> mList;
 
-		public StatusAdapter(Context context, ArrayList<SensorStatus> dfu_list) {
+		public StatusAdapter(Context context, ArrayList<SensorStatus> status_list) {
 			mContext = context;
-			mList = dfu_list;
+			mList = status_list;
 			inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		}

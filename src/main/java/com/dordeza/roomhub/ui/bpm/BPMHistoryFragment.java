@@ -16,7 +16,7 @@ public class BPMHistoryFragment extends Fragment {
     /**
      * Empty here; the base fragment does nothing on refresh.
      */
-    protected void refreshHistory(HealthData mHealthData) {
+    protected void refreshHistory(HealthData healthData) {
     }
     
     /**
