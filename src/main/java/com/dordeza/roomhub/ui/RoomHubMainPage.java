@@ -238,7 +238,7 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
     public void LaunchElectric(BaseAssetData asset_data) {
         Class<?> screen = null;
         switch (asset_data.getAssetType()) {
-            // Each asset type's screen: "case <type>: screen = <Activity>.class; break;"
+            // Each asset type's screen.
             case 0:
                 screen = ScheduleActivity.class;
                 break;
@@ -489,7 +489,7 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
     }
 
     @Override
-    public void onCommandResult(int deviceType, String command, int error) {
+    public void onCommandResult(int deviceType, String uuid, int error) {
     }
 
     @Override
@@ -503,6 +503,6 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
     }
 
     @Override
-    public void DeviceSettingNotification(int deviceType, String command, Object obj) {
+    public void DeviceSettingNotification(int deviceType, String uuid, Object obj) {
     }
 }
