@@ -83,7 +83,7 @@ public class CameraController extends AndroidApplication
 	private boolean fullscreen;
 	private LinearLayout baseLayout;
 	private View otherViews;
-	private ImageButton windowButton, button01;
+	private ImageButton windowButton, fullscreenButton;
 	private FrameLayout playerView;
 	private ActionBar actionBar;
 
@@ -197,8 +197,8 @@ public class CameraController extends AndroidApplication
 			}
 		});
 
-		button01 = (ImageButton)findViewById(R.id.button);
-		button01.setOnClickListener( new View.OnClickListener() {
+		fullscreenButton = (ImageButton)findViewById(R.id.button);
+		fullscreenButton.setOnClickListener( new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
