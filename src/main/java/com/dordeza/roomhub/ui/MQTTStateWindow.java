@@ -26,16 +26,16 @@ public class MQTTStateWindow {
     private void createView(){
 
         mView = LayoutInflater.from(mContext).inflate(R.layout.mqtt_state_window,null,false);
-        WindowManager.LayoutParams mLayoutParams = new WindowManager.LayoutParams();
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         // System-alert windows need the overlay permission, otherwise addView fails.
-        mLayoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
-        mLayoutParams.format = PixelFormat.RGBA_8888;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+        layoutParams.format = PixelFormat.RGBA_8888;
         // Overlay never takes focus or touches, so input passes through to the windows underneath
         // while the state is shown.
-        mLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE |
                         WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
-        mWindowManager.addView(mView, mLayoutParams);
+        mWindowManager.addView(mView, layoutParams);
         mShow = true;
     }
 
