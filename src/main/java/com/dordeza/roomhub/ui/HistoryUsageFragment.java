@@ -199,7 +199,7 @@ public class HistoryUsageFragment extends BPMHistoryFragment {
             String callingActivity = getActivity().getClass().getSimpleName();
             if (callingActivity.equals(BPMHistoryActivity.class.getSimpleName())) {
                 mCurrentHistoryItem = HISTORY_ITEM.BPM;
-                mCurrentUuid = data.getString("uuid");
+                mCurrentUuid = data.getString(BPMHistoryActivity.KEY_UUID);
                 mBPMData = data.getParcelable(BPMHistoryActivity.KEY_BP_DATA);
                 if (mBPMData == null) {
                     mHandler.sendEmptyMessage(MESSAGE_LOAD_URL_FAIL);
