@@ -135,12 +135,12 @@ public class CameraAudioDecoderThread {
     private void AACDecoderAndPlay() {
         MediaCodec.BufferInfo audioInfo = new MediaCodec.BufferInfo();
         int inputNo = -1, outputNo = -1;
-        int minBufSize = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_STEREO,
+        int minBufSize = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_OUT_STEREO,
                 AudioFormat.ENCODING_PCM_16BIT);
         synchronized (this) {
             // stop() may have run before this thread got here: no track is made then.
             if (!isEOS) {
-                audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, AudioFormat.CHANNEL_IN_STEREO,
+                audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, AudioFormat.CHANNEL_OUT_STEREO,
                         AudioFormat.ENCODING_PCM_16BIT, minBufSize, AudioTrack.MODE_STREAM);
                 audioTrack.play();
             }
