@@ -15,24 +15,24 @@ public class PlugUsageHistoryActivity extends BaseTabFragmentActivity {
 	public final static String KEY_HISTORY_TYPE = "key_history_type";
 
 	private String mRoomHubUuid;
-	private String mCurentUuid;
+	private String mCurrentUuid;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		mRoomHubUuid = getIntent().getStringExtra("uuid");
-		mCurentUuid = getIntent().getStringExtra("asset_uuid");
+		mCurrentUuid = getIntent().getStringExtra("asset_uuid");
 
 		Bundle week_bundle = new Bundle();
 		week_bundle.putString("uuid", mRoomHubUuid);
-		week_bundle.putString("asset_uuid", mCurentUuid);
+		week_bundle.putString("asset_uuid", mCurrentUuid);
 		week_bundle.putString(KEY_HISTORY_TYPE, TAB_ID_WEEK);
 		addTab(new TabContent(TAB_ID_WEEK, getString(R.string.plug_usage_history_week), HistoryUsageFragment.class, week_bundle));
 
 		Bundle month_bundle = new Bundle();
 		month_bundle.putString("uuid", mRoomHubUuid);
-		month_bundle.putString("asset_uuid", mCurentUuid);
+		month_bundle.putString("asset_uuid", mCurrentUuid);
 		month_bundle.putString(KEY_HISTORY_TYPE, TAB_ID_MONTH);
 		addTab(new TabContent(TAB_ID_MONTH, getString(R.string.plug_usage_history_month), HistoryUsageFragment.class, month_bundle));
 

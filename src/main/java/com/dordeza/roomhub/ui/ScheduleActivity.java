@@ -9,18 +9,18 @@ public class ScheduleActivity extends BaseTabFragmentActivity {
 	private final String TAB_ID_SCHEDULE = "Schedule";
 	private final String TAB_ID_HISTORY = "History";
 	private String mRoomHubUuid = null;
-	private String mCurentUuid = null;
+	private String mCurrentUuid = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mRoomHubUuid = getIntent().getStringExtra("uuid");
-		mCurentUuid = getIntent().getStringExtra("asset_uuid");
+		mCurrentUuid = getIntent().getStringExtra("asset_uuid");
 		// Both tabs get this same Bundle and so the same ids.
 		Bundle args = new Bundle();
 		args.putInt("asset_type", 0);
 		args.putString("uuid", mRoomHubUuid);
-		args.putString("asset_uuid", mCurentUuid);
+		args.putString("asset_uuid", mCurrentUuid);
 		addTab(new TabContent(TAB_ID_SCHEDULE, getString(R.string.schedule),
 				ScheduleListFragment.class, args));
 		addTab(new TabContent(TAB_ID_HISTORY, getString(R.string.history),
