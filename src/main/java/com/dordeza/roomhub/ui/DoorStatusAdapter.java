@@ -120,7 +120,6 @@ public class DoorStatusAdapter extends BaseAdapter {
         long hourNum = time / (1000 * 60 * 60);
         long minuteNum = (time / (1000 * 60)) % 60;
         long secondNum = (time / 1000) % 60;
-        String stringTime = String.format("%02d:%02d:%02d", hourNum, minuteNum, secondNum);
-        return stringTime;
+        return String.format("%02d:%02d:%02d", hourNum, minuteNum, secondNum);
     }
 }

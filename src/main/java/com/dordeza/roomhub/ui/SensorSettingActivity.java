@@ -240,8 +240,7 @@ public class SensorSettingActivity extends AbstractRoomHubActivity implements Vi
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Label highlighting follows the thumb only when the drag ends.
-        int seekProgress = seekBar.getProgress();
-        UpdateSensitivityTextColor(seekProgress);
+        UpdateSensitivityTextColor(seekBar.getProgress());
     }
 
     private void UpdateNoticeOnOff() {
