@@ -188,7 +188,7 @@ public class PlugControllerActivity extends BaseControllerActivity
     			return;
     		}
     		    		
-			Intent intent_schedule = new Intent(mContext, com.dordeza.roomhub.ui.BaseScheduleActivity.class);
+			Intent intent_schedule = new Intent(mContext, BaseScheduleActivity.class);
 			intent_schedule.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			Bundle schedule_bundle = new Bundle();
 			// Passes the same asset type that this screen uses as mType.
@@ -215,7 +215,7 @@ public class PlugControllerActivity extends BaseControllerActivity
 			break;
 			
 		case R.id.btn_plug_usage_record:
-			Intent intent = new Intent(mContext, com.dordeza.roomhub.ui.PlugUsageHistoryActivity.class);
+			Intent intent = new Intent(mContext, PlugUsageHistoryActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			Bundle bundle = new Bundle();
 			bundle.putString("uuid", mRoomHubUuid);
