@@ -18,8 +18,8 @@ import com.dordeza.sls.pack.homeAppliance.SetAssetProfileReqPack;
 public class IPCamRenameEditActivity extends AbstractRoomHubActivity {
 	private final String TAG = IPCamRenameEditActivity.class.getSimpleName();
 	
-	String AssetUuid;
-	String CurUuid;
+	String mAssetUuid;
+	String mCurUuid;
 	EditText editTextRename;
 	
 	@Override
@@ -28,8 +28,8 @@ public class IPCamRenameEditActivity extends AbstractRoomHubActivity {
         setContentView(R.layout.activity_ipcam_rename_edit);
         editTextRename = (EditText) findViewById(R.id.new_dev_name);
         
-        CurUuid = getIntent().getExtras().getString("uuid");
-        AssetUuid = getIntent().getExtras().getString("asset_uuid");
+        mCurUuid = getIntent().getExtras().getString("uuid");
+        mAssetUuid = getIntent().getExtras().getString("asset_uuid");
     }
 	
 	@Override
@@ -46,7 +46,7 @@ public class IPCamRenameEditActivity extends AbstractRoomHubActivity {
             		@Override
             		public void run()
             		{
-            			if (!setProfileName(CurUuid, AssetUuid, ipcam_name)) {
+            			if (!setProfileName(mCurUuid, mAssetUuid, ipcam_name)) {
             				dismissProgressDialog();
             				runOnUiThread(new Runnable() {
             					@Override

@@ -34,7 +34,7 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
     private EditText editKeywordSearch;
     private EditText mSearchEdit;
     private TextView mIrsearchHint2;
-    TextView IRSearchNotice;
+    TextView mSearchNotice;
 
     private String mUuid;
     private String mAssetUuid;
@@ -76,7 +76,7 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
         buttonKeywordSearch = (Button) findViewById(R.id.btn_keyword_search);
         editBrandSearch = (EditText) findViewById(R.id.edit_brand_search);
         editKeywordSearch = (EditText) findViewById(R.id.edit_keyword_search);
-        IRSearchNotice = (TextView) findViewById (R.id.ir_search_notice);
+        mSearchNotice = (TextView) findViewById (R.id.ir_search_notice);
 
         // Highlight the brand and keyword terms inside the notice text
         String notice = String.format(getResources().getString (R.string.ir_search_notice),
@@ -89,7 +89,7 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
                 idx[0], idx[0]+getString(R.string.ir_search_appliance_brands).length (), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         style.setSpan(new ForegroundColorSpan(getColor (mContext, R.color.color_blue)),
                 idx[1],idx[1]+getString(R.string.ir_search_appliance_keyword).length (), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        IRSearchNotice.setText (style);
+        mSearchNotice.setText (style);
 
         buttonBrandSearch.setOnClickListener(new View.OnClickListener() {
             @Override
