@@ -34,7 +34,7 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
     private EditText editKeywordSearch;
     private EditText mSearchEdit;
     private TextView mIrsearchHint2;
-    TextView IRSearchNotice;
+    TextView mSearchNotice;
 
     private String mUuid;
     private String mAssetUuid;
@@ -76,20 +76,20 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
         buttonKeywordSearch = (Button) findViewById(R.id.btn_keyword_search);
         editBrandSearch = (EditText) findViewById(R.id.edit_brand_search);
         editKeywordSearch = (EditText) findViewById(R.id.edit_keyword_search);
-        IRSearchNotice = (TextView) findViewById (R.id.ir_search_notice);
+        mSearchNotice = (TextView) findViewById (R.id.ir_search_notice);
 
         // Highlight the brand and keyword terms inside the notice text
-        String mString = String.format(getResources().getString (R.string.ir_search_notice),
+        String notice = String.format(getResources().getString (R.string.ir_search_notice),
                 getString(R.string.ir_search_appliance_brands),getString (R.string.ir_search_appliance_keyword));
-        int[] idx= {mString.indexOf (getString(R.string.ir_search_appliance_brands)),
-                mString.indexOf (getString(R.string.ir_search_appliance_keyword))};
+        int[] idx= {notice.indexOf (getString(R.string.ir_search_appliance_brands)),
+                notice.indexOf (getString(R.string.ir_search_appliance_keyword))};
 
-        SpannableStringBuilder style = new SpannableStringBuilder(mString);
+        SpannableStringBuilder style = new SpannableStringBuilder(notice);
         style.setSpan(new ForegroundColorSpan(getColor (mContext, R.color.color_blue)),
                 idx[0], idx[0]+getString(R.string.ir_search_appliance_brands).length (), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         style.setSpan(new ForegroundColorSpan(getColor (mContext, R.color.color_blue)),
                 idx[1],idx[1]+getString(R.string.ir_search_appliance_keyword).length (), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        IRSearchNotice.setText (style);
+        mSearchNotice.setText (style);
 
         buttonBrandSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
 
         mIRController = getIRController();
 
-        IntentFilter intentFilter = new IntentFilter("ACTION_IR_SEARCH_RESULTS");
+        IntentFilter intentFilter = new IntentFilter(IRController.ACTION_IR_SEARCH_RESULTS);
         Utils.registerReceiverNotExported(this, mReceiver, intentFilter);
     }
 
@@ -133,12 +133,12 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            if (intent.getAction().equals("ACTION_IR_SEARCH_RESULTS")) {
+            if (intent.getAction().equals(IRController.ACTION_IR_SEARCH_RESULTS)) {
                 dismissProgressDialog();
                 mHandler.removeMessages(MESSAGE_SEARCH_TIMEOUT);
 
                 ArrayList<ApIRParingInfo> irInfoList =
-                        intent.getParcelableArrayListExtra("KEY_IR_SEARCH_RESULTS");
+                        intent.getParcelableArrayListExtra(IRController.KEY_IR_SEARCH_RESULTS);
                 if (irInfoList != null && irInfoList.size() > 0) {
                     Intent sendintent = new Intent(context, IRPairingActivity.class);
                     sendintent.putExtra("IR_SETTING_MODE",
@@ -161,8 +161,7 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
     };
 
     public static final int getColor(Context context, int id) {
-        final int version = Build.VERSION.SDK_INT;
-        if (version >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ContextCompat.getColor(context, id);
         } else {
             return context.getResources().getColor(id);
@@ -182,14 +181,14 @@ public class IRSearchActivity extends AbstractRoomHubActivity {
         Intent intent = new Intent ();
         intent.putExtra("ROOM_HUB_DEVICE_UUID", mUuid);
         intent.putExtra("ELECTRIC_TYPE", mAssetType);
-        setResult (0, intent);
+        setResult (RESULT_CANCELED, intent);
         finish();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             setResult (resultCode, data);
             finish ();
         }

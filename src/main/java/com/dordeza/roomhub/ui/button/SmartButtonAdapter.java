@@ -58,8 +58,8 @@ public class SmartButtonAdapter extends BaseAdapter {
 		String[] menu_array = mContext.getResources().getStringArray(
 				R.array.smartbtn_menu_undefine);
 		
-		if( buttonData.getFunctionType() != -1 ) {
-			if( buttonData.getFunctionType() == 0 ) {
+		if( buttonData.getFunctionType() != ButtonData.FUNCTION_TYPE_UNDEFINED ) {
+			if( buttonData.getFunctionType() == ButtonData.FUNCTION_TYPE_CONTROLLER ) {
 				menu_array = mContext.getResources().getStringArray(
 						R.array.smartbtn_menu_appliance);
 			}else{
@@ -87,14 +87,14 @@ public class SmartButtonAdapter extends BaseAdapter {
 	 * the delete dialog.
 	 */
 	private void menuClick(int position, final ButtonData buttonData) {
-		if( buttonData.getFunctionType() == -1  ) {
-			//undifined smart button
+		if( buttonData.getFunctionType() == ButtonData.FUNCTION_TYPE_UNDEFINED  ) {
+			//undefined smart button
 			if( position == 0 ) {
 				deleteDeviceDialog(position, buttonData);
 			}
 			
 		}else{
-			if( buttonData.getFunctionType() == 0 ) {
+			if( buttonData.getFunctionType() == ButtonData.FUNCTION_TYPE_CONTROLLER ) {
 				switch( position ) {
 					case SMART_BTN_MENU1:
 						Intent intent = new Intent();
@@ -229,7 +229,7 @@ public class SmartButtonAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 
 			holder.contentView = convertView.findViewById(R.id.smart_button_item_layout);
-			holder.undifinedLayout = convertView.findViewById(R.id.smartbtn_undefined_type_layout);
+			holder.undefinedLayout = convertView.findViewById(R.id.smartbtn_undefined_type_layout);
 			holder.controlLayout = convertView.findViewById(R.id.smartbtn_type_layout);
 			holder.setting = (Button)convertView.findViewById(R.id.smartbtn_setting);
 			
@@ -279,7 +279,7 @@ public class SmartButtonAdapter extends BaseAdapter {
 
 	private class ViewHolder {
 		View contentView;
-		View undifinedLayout;
+		View undefinedLayout;
 		View controlLayout;
 		ImageView titleIcon;
 		TextView title;
@@ -315,12 +315,12 @@ public class SmartButtonAdapter extends BaseAdapter {
 		 */
 		private String getTitle( ButtonData buttonData ) {
 			String ret ="";
-			if( buttonData.getFunctionType() == 0 ) {
+			if( buttonData.getFunctionType() == ButtonData.FUNCTION_TYPE_CONTROLLER ) {
 				ret = getRoomHubName(buttonData);
 				
 			}else{
-				PolicyActionIdentityType mData = (PolicyActionIdentityType)buttonData.getPolicyActionData();
-				FriendData friend = mAccountManager.getFriendDataByUserId(mData.getOwnerId());
+				PolicyActionIdentityType identity = (PolicyActionIdentityType)buttonData.getPolicyActionData();
+				FriendData friend = mAccountManager.getFriendDataByUserId(identity.getOwnerId());
 				if( friend != null ) {
 					ret = mContext.getString(R.string.bp_share_data, friend.getNickName());
 				}
@@ -352,28 +352,28 @@ public class SmartButtonAdapter extends BaseAdapter {
 		public void setItem( ButtonData buttonData ) {
 			int type = buttonData.getFunctionType();
 			
-			if( type == -1 ) {
+			if( type == ButtonData.FUNCTION_TYPE_UNDEFINED ) {
 				//undefined smart button
 				contentView.setBackgroundResource(itemBackgroundRes[0]);
 				titleIcon.setImageResource(R.drawable.icon_warning_min);
 				title.setText(R.string.smart_button_not_set);
 				
-				undifinedLayout.setVisibility(View.VISIBLE);
+				undefinedLayout.setVisibility(View.VISIBLE);
 				controlLayout.setVisibility(View.GONE);
 			}else{
-				undifinedLayout.setVisibility(View.GONE);
+				undefinedLayout.setVisibility(View.GONE);
 				controlLayout.setVisibility(View.VISIBLE);
 
 				title.setText(getTitle(buttonData));
-				functionType.setText(type == 0 ? R.string.smart_button_type_control :
+				functionType.setText(type == ButtonData.FUNCTION_TYPE_CONTROLLER ? R.string.smart_button_type_control :
 					R.string.smart_button_type_identity);
 				
 				contentView.setBackgroundResource(
-					(type == 0 ? itemBackgroundRes[0] : itemBackgroundRes[1]));
+					(type == ButtonData.FUNCTION_TYPE_CONTROLLER ? itemBackgroundRes[0] : itemBackgroundRes[1]));
 				titleIcon.setImageResource(
-					(type == 0 ? itemTitleIconRes[0] : itemTitleIconRes[1]));
+					(type == ButtonData.FUNCTION_TYPE_CONTROLLER ? itemTitleIconRes[0] : itemTitleIconRes[1]));
 				controlButton.setImageResource(
-					(type == 0 ? itemControlButtonRes[0] : itemControlButtonRes[1]));
+					(type == ButtonData.FUNCTION_TYPE_CONTROLLER ? itemControlButtonRes[0] : itemControlButtonRes[1]));
 			}
 		}
 	}

@@ -44,7 +44,7 @@ public class SmartButtonConnectListActivity
 
     private ArrayList<ContentItem> mContentList= new ArrayList<ContentItem>();
    
-    private ConnectListAdapter mConnectistAdapter;
+    private ConnectListAdapter mConnectListAdapter;
 
     private GlobalDef.PARENT_PAGE mParentPage;
     private String mBtnUuid;
@@ -74,7 +74,7 @@ public class SmartButtonConnectListActivity
         // The activity must be started with an extras bundle, because getExtras() is dereferenced
         // directly.
         mParentPage = (GlobalDef.PARENT_PAGE)getIntent().getExtras().getSerializable("parent_page");
-        mButtonData = (ButtonData)getIntent().getExtras().getParcelable("button_data");
+        mButtonData = getIntent().getExtras().getParcelable("button_data");
         mBtnUuid = getIntent().getStringExtra("button_uuid");
 
         mRoomHubMgr = getRoomHubManager();
@@ -147,8 +147,8 @@ public class SmartButtonConnectListActivity
     private void initLayout() {
         mConnectListView = (GridView)findViewById(R.id.smart_button_connect_list);
 
-        mConnectistAdapter = new ConnectListAdapter(this, mContentList);
-        mConnectListView.setAdapter(mConnectistAdapter);
+        mConnectListAdapter = new ConnectListAdapter(this, mContentList);
+        mConnectListView.setAdapter(mConnectListAdapter);
         
         mConnectListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
