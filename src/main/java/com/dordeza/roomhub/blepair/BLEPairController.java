@@ -415,15 +415,15 @@ public class BLEPairController extends Handler implements HomeApplianceSignalLis
     }
 
     @Override
-    public void addAssetDevice(AssetInfoData newAssetDevice, RoomHubData roomHubData, int appType, SourceType sourceType) {
+    public void addAssetDevice(AssetInfoData newAssetDevice, RoomHubData roomHubData, int result, SourceType sourceType) {
     }
 
     @Override
-    public void updateAssetDevice(AssetInfoData connectedAssetDevice, RoomHubData roomHubData) {
+    public void updateAssetDevice(AssetInfoData assetDevice, RoomHubData roomHubData) {
     }
 
     @Override
-    public void removeAssetDevice(AssetInfoData newAssetDevice, RoomHubData roomHubData) {
+    public void removeAssetDevice(AssetInfoData assetDevice, RoomHubData roomHubData) {
     }
 
     @Override

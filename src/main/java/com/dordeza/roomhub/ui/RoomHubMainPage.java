@@ -460,22 +460,22 @@ public class RoomHubMainPage extends AbstractRoomHubActivity implements RoomHubC
     }
 
     @Override
-    public void addAssetDevice(AssetInfoData newAssetDevice, RoomHubData roomHubData, int appType, SourceType sourceType) {
+    public void addAssetDevice(AssetInfoData newAssetDevice, RoomHubData roomHubData, int result, SourceType sourceType) {
         sendRefresh();
     }
 
     @Override
-    public void updateAssetDevice(AssetInfoData connectedAssetDevice, RoomHubData roomHubData) {
+    public void updateAssetDevice(AssetInfoData assetDevice, RoomHubData roomHubData) {
         sendRefresh();
     }
 
     @Override
-    public void removeAssetDevice(AssetInfoData newAssetDevice, RoomHubData roomHubData) {
+    public void removeAssetDevice(AssetInfoData assetDevice, RoomHubData roomHubData) {
         sendRefresh();
     }
 
     @Override
-    public void onAssetResult(String strAssetId, String strCommand, int iResult) {
+    public void onAssetResult(String roomhubUuid, String assetUuid, int result) {
     }
 
     @Override

@@ -9,12 +9,12 @@ public interface AssetChangeListener {
 
 	public void UpdateAssetData(final int deviceType, Object pack);
 
-	public void onCommandResult(final int deviceType, final String command,
+	public void onCommandResult(final int deviceType, final String uuid,
 			final int error);
 	
 	public void addDevice(final int deviceType, final Object device);//for event
 	public void removeDevice(final int deviceType, final Object device);//for event
 	
 	public void DeviceSettingNotification(final int deviceType,
-			final String command, final Object obj);//for event
+			final String uuid, final Object obj);//for event
 }
