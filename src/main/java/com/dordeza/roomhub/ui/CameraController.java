@@ -550,7 +550,7 @@ public class CameraController extends AndroidApplication
 			}
 		}
 
-		public void startPlayback(int width, int heigth) {
+		public void startPlayback(int width, int height) {
 			Log.d(LTAG, "stopPlayback");
 			// The decoder size is fixed at 640x360 whatever is passed in. The surface must be set
 			// before the decoder's init runs.

@@ -938,20 +938,20 @@ public class WiFiPairController extends Handler
     public void onBoardingProgress(OnBoardee client, int state)
     {
         mState = state;
-        checkTimeout();
+        restartTimeout();
     }
 
     @Override
     public void onBoardingStop()
     {
         mBoardStop = true;
-        checkTimeout();
+        restartTimeout();
     }
 
     /**
      * Removing before resending keeps at most one timeout pending.
      */
-    private void checkTimeout()
+    private void restartTimeout()
     {
         mOBHandler.removeMessages(PROCESS_ONBOARDING_TIMEOUT);
         mOBHandler.sendEmptyMessageDelayed(PROCESS_ONBOARDING_TIMEOUT, 60000);
